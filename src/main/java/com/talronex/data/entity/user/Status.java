@@ -1,0 +1,10 @@
+package com.talronex.data.entity.user;
+
+/**
+ * valueOf and name() depend on exact spelling, including the mixed-case None.
+ */
+public enum Status {
+    None, REQUESTED, ACCEPTED, DRIVING_TO_PICK_UP, ARRIVED_AT_PICK_UP, PICKED_UP, DRIVING_TO_DROP_OFF, ARRIVED_AT_DROP_OFF,
+    COMPLETED, COMPLETED_PENDING_PAYMENT, CANCELLED, DRIVER_CANCELLED, RIDER_CANCELLED, REJECTED, NO_RESPONSE_OPERATOR,
+    WAITING, CANCEL_BILLABLE, MANUALLY_COMPLETED
+}

@@ -1,0 +1,78 @@
+package com.talronex.data.network;
+
+import com.talronex.data.network.retrofit.RetrofitApi;
+import com.talronex.data.network.retrofit.RetrofitBuilder;
+import com.talronex.data.network.retrofit.TokenAuthenticator;
+import com.talronex.data.storage.prefs.PreferenceManager;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Authenticator;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+/**
+ * To build network configuration that would be reusable across every services' method call
+ */
+public final class HttpClientBuilder {
+
+    private static final long TIMEOUT_INTERVAL = 120L;
+
+    /**
+     * Create an OkHttpClient
+     */
+    public OkHttpClient initOkHttpClient(PreferenceManager prefs) {
+
+        // As an application interceptor it runs before the network interceptor below, so logged
+        // requests show no authorization header. BODY level logs full request and response bodies.
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+
+        return new OkHttpClient.Builder()
+                .addInterceptor(interceptor)
+                .connectTimeout(TIMEOUT_INTERVAL, TimeUnit.SECONDS)
+                .readTimeout(TIMEOUT_INTERVAL, TimeUnit.SECONDS)
+                .writeTimeout(TIMEOUT_INTERVAL, TimeUnit.SECONDS)
+                .addNetworkInterceptor(chain -> {
+                    // The token is read from prefs on every request, so a newly saved one applies
+                    // without rebuilding the client. addHeader appends and never replaces an
+                    // existing authorization header.
+                    Request newRequest = chain.request().newBuilder()
+                            .addHeader("authorization", "Bearer " + prefs.getAuthToken()).build();
+                    return chain.proceed(newRequest);
+                }).build();
+    }
+
+    private static Authenticator provideAuthenticator(PreferenceManager prefs) {
+        return new TokenAuthenticator() {
+
+            @Override
+            public String getAccessToken() {
+                return prefs.getAuthToken();
+            }
+
+            @Override
+            public String getRefreshToken() {
+                return prefs.getRefreshToken();
+            }
+
+            @Override
+            public void saveRefreshToken(String refreshToken) {
+                prefs.saveRefreshToken(refreshToken);
+            }
+
+            @Override
+            public void saveAccessToken(String accessToken) {
+                prefs.saveToken(accessToken);
+            }
+
+            @Override
+            public RetrofitApi getAdapterRefresh() {
+                // initRetrofit returns its cached instance once one exists, so this plain client
+                // and URL only take effect if nothing was built before.
+                return new RetrofitBuilder().initRetrofit(new OkHttpClient(), prefs.getBaseDomainUrl());
+            }
+        };
+    }
+}
