@@ -17,7 +17,7 @@ class UnknownDialog(context: Context): Dialog(context) {
         setContentView(view)
 
         val btnOkay = view.findViewById<AppCompatButton>(R.id.btnOkayError)
-        btnOkay.setOnClickListener {
+        btnOkay?.setOnClickListener {
             dismiss()
         }
     }

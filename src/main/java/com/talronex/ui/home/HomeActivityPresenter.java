@@ -746,8 +746,8 @@ public class HomeActivityPresenter extends MvpPresenter<HomeActivityView> {
         UserLocation destination = pickup;
         boolean isInstantTrip = true;
         RideRequestDTO rideRequestDTO = new RideRequestDTO(pickup, destination,
-                "default provider", "", organizationId,
-                isInstantTrip, 1, 0, 0f, scheduledPickupTime);
+                "default provider", scheduledPickupTime, organizationId,
+                isInstantTrip, 1, 0, 0f, dispatchLoadId);
         Gson gson = new Gson();
         String jsonString = gson.toJson(rideRequestDTO);
         Log.d("GSON PRODUCTS: ", jsonString);

@@ -101,6 +101,7 @@ public class GetStartedActivity extends BaseActivity implements View.OnClickList
 
         imagePagerAdapter = new ImagePagerAdapter(imageList);
         binding.carouselView.setAdapter(imagePagerAdapter);
+        binding.carouselView.addOnPageChangeListener(this);
         binding.devButton.setOnClickListener(this::onGoinLogoClicked);
     }
 
@@ -417,7 +418,7 @@ public class GetStartedActivity extends BaseActivity implements View.OnClickList
             // existing channel again does not reset the user's settings, so repeating this on
             // every onStart is harmless.
             NotificationChannel channel = new NotificationChannel("channel_id", name, importance);
-            channel.setDescription(description);
+            channel.setDescription(description.toString());
             // Register the channel with the system
             NotificationManager notificationManager = getSystemService(NotificationManager.class);
             notificationManager.createNotificationChannel(channel);

@@ -56,6 +56,8 @@ import com.talronex.ui.ride.chooseRideOptions.adapters.PickupSpotAdapter;
 import com.talronex.ui.ride.chooseRideOptions.leavingTime.LeavingTimeCallback;
 import com.talronex.ui.ride.chooseRideOptions.leavingTime.LeavingTimeFragment;
 import com.talronex.ui.ride.chooseRideOptions.paymentmode.PaymentModeDialog;
+import com.talronex.ui.ride.chooseRideOptions.paymentmode.PaymentModeCallback;
+import com.talronex.ui.ride.chooseRideOptions.riderAmount.CompletedRideInformationCallback;
 import com.talronex.ui.ride.chooseRideOptions.riderAmount.BaseItemSelectedCallback;
 import com.talronex.ui.splash.GetStartedActivity;
 import com.talronex.utils.AndroidUtils;
@@ -88,7 +90,7 @@ import java.util.TreeSet;
 public class ChooseRideOptionsFragment extends ChooseRideOptionsExtra implements View.OnClickListener,
         ChooseRideOptionsView, AdapterView.OnItemClickListener, LeavingTimeCallback,
         BaseItemSelectedCallback, AvailableRidesFragmentCallback, WalletSetupCallback,
-        LocationEngineCallback<LocationEngineResult>, PickupSpotAdapter.PickupSpotListener, DatePickerDialog.OnDateSetListener {
+        LocationEngineCallback<LocationEngineResult>, PickupSpotAdapter.PickupSpotListener, DatePickerDialog.OnDateSetListener, PaymentModeCallback {
 
     /**
      * Default until onCreate reads the user's stored method.
@@ -594,6 +596,16 @@ public class ChooseRideOptionsFragment extends ChooseRideOptionsExtra implements
                 case R.id.btnSwapLocations:
                     swapLocations();
                     break;
+                case R.id.btnRiderNum:
+                case R.id.btnNext:
+                    checkForCorrectLocations(mRoutesModel);
+                    mRideViewModel.setRoutesLiveData(mRoutesModel);
+                    mCallback.closeRideOption(isPickUpLocation);
+                    break;
+                case R.id.txSelectedPaymentMode:
+                case R.id.btnSelectPaymentMode:
+                    new PaymentModeDialog(paymentMethod, this, mPresenter.getCurrentUser(), null).show(getChildFragmentManager(), PaymentModeDialog.TAG);
+                    break;
                 case R.id.btnLeavingTime:
                     LeavingTimeFragment leavingTimeFragment = new LeavingTimeFragment();
                     leavingTimeFragment.setCallback(this);
@@ -905,6 +917,12 @@ public class ChooseRideOptionsFragment extends ChooseRideOptionsExtra implements
         mCallback.closeRideOption(isPickUpLocation);
         mPresenter.clearRiderAmountData();
         mCallback.onWalletSetupPath();
+    }
+
+    @Override
+    public void onPaymentSelected(PaymentModeDialog.PaymentMethod method, CompletedRideInformationCallback completionHandler) {
+        paymentMethod = method;
+        binding.txSelectedPaymentMode.setText(method.getTitle());
     }
 
     @Override

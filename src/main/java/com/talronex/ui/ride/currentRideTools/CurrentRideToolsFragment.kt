@@ -95,8 +95,7 @@ class CurrentRideToolsFragment : BaseFragment(), View.OnClickListener, CancelCal
         }
     }
 
-    override val viewLayout: Int
-        get() = R.layout.fragment_current_ride_tools
+    override fun getViewLayout(): Int = R.layout.fragment_current_ride_tools
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -148,7 +147,7 @@ class CurrentRideToolsFragment : BaseFragment(), View.OnClickListener, CancelCal
             initializeUI()
         }
 
-        val cancelSuccessLiveData = currentRideViewModel.getCancelSuccess()
+        val cancelSuccessLiveData = currentRideViewModel.cancelSuccess
         // This observer is tied to the view lifecycle, so it stops when the view is destroyed. The
         // details observer, by contrast, is tied to the activity.
         cancelSuccessLiveData.observe(viewLifecycleOwner) { success ->
@@ -601,7 +600,7 @@ class CurrentRideToolsFragment : BaseFragment(), View.OnClickListener, CancelCal
 
     private fun showCancelDialog() {
         val cancelDialog = CancelDialog()
-        com.talronex.ui.custom.CancelDialog(context, this)
+        cancelDialog.CancelDialog(context, this)
         cancelDialog.showDialog()
     }
 

@@ -465,7 +465,7 @@ public class SearchDriverFragment extends BaseFragment implements SearchDriverVi
 
     public void cancelDialog(){
         mCancelDialog = new CancelDialog();
-        com.talronex.ui.custom.CancelDialog(getContext(), this);
+        mCancelDialog.CancelDialog(getContext(), this);
         mCancelDialog.showDialog();
     }
 

@@ -1,0 +1,22 @@
+package com.talronex.data.entity.user;
+
+/**
+ * Service of a trip: sent with a trip request and read back from trips.
+ */
+public class ServiceDTO {
+    private String serviceId;
+    private String name;
+
+    public ServiceDTO(String serviceId, String name) {
+        this.serviceId = serviceId;
+        this.name = name;
+    }
+
+    public String getServiceId() {
+        return serviceId;
+    }
+
+    public String getName() {
+        return name;
+    }
+}
