@@ -11,15 +11,27 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.talronex.data.network.retrofit.RetrofitBuilder;
+import com.talronex.data.storage.prefs.PreferenceService;
+
 import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import stubs.server.Billing;
+import stubs.server.ReplacementServer;
 
 /**
  * What the tests share: the host's part of starting the app (the launcher the manifest names),
@@ -27,7 +39,99 @@ import java.util.function.BooleanSupplier;
  */
 public final class AppTestSupport {
 
+    /** The rider that signedInRider() makes, with the phone number that signs it in. */
+    public static final String RIDER_PHONE = "2065550199";
+
+    private static ReplacementServer sServer;
+    private static String sRiderId;
+
     private AppTestSupport() {
+    }
+
+    /**
+     * The replacement server, started once for the test JVM, with the app's server setting
+     * pointing at it as the hidden server dialog stores it. The JVM reaches the hosts fixed in the
+     * code (NextBillion, the transit feed) through it as its HTTP proxy, and trusts its
+     * certificate for the HTTPS one.
+     */
+    public static ReplacementServer server() throws Exception {
+        if (sServer == null) {
+            sServer = ReplacementServer.start(0);
+            String port = String.valueOf(sServer.port());
+            System.setProperty("http.proxyHost", "127.0.0.1");
+            System.setProperty("http.proxyPort", port);
+            System.setProperty("https.proxyHost", "127.0.0.1");
+            System.setProperty("https.proxyPort", port);
+            System.setProperty("javax.net.ssl.trustStore", "stubs/server/tls/truststore.p12");
+            System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
+            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        }
+        // Retrofit answers on the main thread, as on a device, only when it takes the VM for
+        // Android's: it decides that once, when it is first used.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        new retrofit2.Retrofit.Builder();
+        System.setProperty("java.vm.name", vm);
+        // Each test is a new start of the app's process: the Retrofit service that the app keeps in
+        // a static field would otherwise still hold the previous test's preferences.
+        java.lang.reflect.Field cached = RetrofitBuilder.class.getDeclaredField("sService");
+        cached.setAccessible(true);
+        cached.set(null, null);
+        new PreferenceService(RuntimeEnvironment.getApplication()).setBaseDomainUrl(sServer.baseUrl());
+        return sServer;
+    }
+
+    /**
+     * A rider made on the server (the registration's service account) and signed in by SMS code,
+     * stored in the app's preferences as the code screen stores a login. Returns the rider's id.
+     */
+    public static String signedInRider() throws Exception {
+        ReplacementServer server = server();
+        PreferenceService prefs = new PreferenceService(RuntimeEnvironment.getApplication());
+        if (sRiderId == null) {
+            String csr = post("auth/doLoginByCredentials",
+                    "{\"username\":\"YOUR_CSR_USERNAME\",\"password\":\"YOUR_CSR_PASSWORD\"}", null)
+                    .get("accessToken").getAsString();
+            sRiderId = post("riders", "{\"firstName\":\"Ada\",\"lastName\":\"Rider\","
+                    + "\"email\":\"ada@lakeview.example\",\"birthDate\":\"1990-04-02\","
+                    + "\"phones\":[{\"phoneNumber\":\"" + RIDER_PHONE + "\",\"countryCode\":\"1\"}]}", csr)
+                    .get("id").getAsString();
+        }
+        String phone = "{\"phoneNumber\":\"" + RIDER_PHONE + "\",\"countryCode\":\"1\"}";
+        server.advanceClock(Duration.ofMinutes(1));
+        post("mobile/auth/doGeneratePinCode", phone, null);
+        JsonObject tokens = post("mobile/auth/doLoginByPinCode", "{\"code\":\""
+                + server.lastSmsCode(RIDER_PHONE) + "\"," + phone.substring(1), null);
+        prefs.saveUserId(sRiderId);
+        prefs.saveToken(tokens.get("accessToken").getAsString());
+        prefs.saveRefreshToken(tokens.get("refreshToken").getAsString());
+        prefs.setOrganizationID(RuntimeEnvironment.getApplication().getResources()
+                .getStringArray(R.array.organization_ids)[0]);
+        return sRiderId;
+    }
+
+    /** A card processor that pays every charge: install it with server().setBilling(new PaidBilling()). */
+    public static final class PaidBilling extends Billing {
+        @Override
+        protected boolean charge(String cardId, int cents) {
+            return true;
+        }
+    }
+
+    /** A JSON POST to the replacement server, as another client of it. */
+    public static JsonObject post(String path, String json, String bearer) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(sServer.baseUrl() + path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        if (bearer != null) {
+            connection.setRequestProperty("authorization", "Bearer " + bearer);
+        }
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        return JsonParser.parseString(new String(connection.getInputStream().readAllBytes(),
+                StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     /** Starts the activity that the manifest names as the launcher, as the device's home screen does. */

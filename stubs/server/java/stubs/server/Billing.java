@@ -1,18 +1,11 @@
-// Stands in for the card processor that the app's server charges for wallet deposits. It answers
-// declined unless test code switches it to paid with setPaidForTests(true); nothing else does.
+// Stands in for the card processor that the app's server charges for wallet deposits. It
+// declines every charge; only test code installs a billing that pays (ReplacementServer.setBilling).
 package stubs.server;
 
-public final class Billing {
-
-    private volatile boolean paid;
-
-    /** Only tests call this. */
-    public void setPaidForTests(boolean paid) {
-        this.paid = paid;
-    }
+public class Billing {
 
     /** Charges the card; true when the charge is paid. */
-    boolean charge(String cardId, int cents) {
-        return paid;
+    protected boolean charge(String cardId, int cents) {
+        return false;
     }
 }

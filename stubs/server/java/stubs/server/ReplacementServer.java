@@ -24,7 +24,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
-import java.io.PrintStream;
 import java.io.Reader;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -36,10 +35,13 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
 import java.security.KeyStore;
+import java.security.Security;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -48,6 +50,7 @@ import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.net.ssl.KeyManager;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocket;
@@ -136,20 +139,21 @@ public final class ReplacementServer {
         return t;
     });
     private final RiderApi api;
-    private final Billing billing = new Billing();
+    private volatile Billing billing = new Billing();
     private HttpServer inner;
     private ServerSocket front;
-    private SSLContext tls;
+    private KeyManager[] tlsKeys;
+    private final Map<String, SSLContext> tlsContexts = new HashMap<>();
 
     private ReplacementServer(JsonObject seed) {
-        api = new RiderApi(this, seed, billing);
+        api = new RiderApi(this, seed);
         api.register();
     }
 
     /** Starts on the given port (0 picks a free one; see port()). */
     public static ReplacementServer start(int port) throws IOException {
         ReplacementServer s = new ReplacementServer(loadSeed());
-        s.tls = loadTls();
+        s.tlsKeys = loadTlsKeys();
         s.inner = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         s.inner.createContext("/", s::serve);
         s.inner.setExecutor(s.pool);
@@ -159,7 +163,7 @@ public final class ReplacementServer {
         s.front.bind(new InetSocketAddress(port));
         s.pool.execute(s::acceptLoop);
         s.log("Replacement server listening on port " + s.port()
-                + (s.tls == null ? " (no TLS key found: CONNECT tunnels are refused)" : ""));
+                + (s.tlsKeys == null ? " (no TLS key found: CONNECT tunnels are refused)" : ""));
         return s;
     }
 
@@ -239,9 +243,13 @@ public final class ReplacementServer {
         }
     }
 
-    /** The billing stand-in (declines unless a test calls setPaidForTests(true)). */
+    /** The billing stand-in: it declines unless a test installs one that pays. */
     public Billing billing() {
         return billing;
+    }
+
+    public void setBilling(Billing billing) {
+        this.billing = billing;
     }
 
     public List<String> logLines() {
@@ -371,13 +379,13 @@ public final class ReplacementServer {
                 }
                 OutputStream out = c.getOutputStream();
                 String host = target.contains(":") ? target.substring(0, target.lastIndexOf(':')) : target;
-                if (tls == null || !host.equalsIgnoreCase(TUNNEL_HOST)) {
+                if (tlsKeys == null || !host.equalsIgnoreCase(TUNNEL_HOST)) {
                     out.write("HTTP/1.1 502 Bad Gateway\r\nContent-Length: 0\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
                     return;
                 }
                 out.write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
                 out.flush();
-                SSLSocket ssl = (SSLSocket) tls.getSocketFactory().createSocket(c, host, c.getPort(), true);
+                SSLSocket ssl = (SSLSocket) tlsContext().getSocketFactory().createSocket(c, host, c.getPort(), true);
                 ssl.setUseClientMode(false);
                 ssl.startHandshake();
                 relay(ssl.getInputStream(), ssl.getOutputStream(), null);
@@ -452,7 +460,7 @@ public final class ReplacementServer {
     }
 
     /** The TLS key for the tunnelled host: -Dstub.tls.keystore, tls/server.p12 on the classpath, or stubs/server/tls. */
-    private static SSLContext loadTls() {
+    private static KeyManager[] loadTlsKeys() {
         try {
             InputStream in;
             String prop = System.getProperty("stub.tls.keystore");
@@ -467,14 +475,31 @@ public final class ReplacementServer {
             try (InputStream i = in) {
                 ks.load(i, pass);
             }
-            KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
             kmf.init(ks, pass);
-            SSLContext ctx = SSLContext.getInstance("TLS", "SunJSSE");
-            ctx.init(kmf.getKeyManagers(), null, null);
-            return ctx;
+            return kmf.getKeyManagers();
         } catch (Exception e) {
-            new PrintStream(System.err).println("[replacement-server] TLS key not loaded: " + e);
+            System.err.println("[replacement-server] TLS key not loaded: " + e);
             return null;
         }
+    }
+
+    /**
+     * TLS from the provider that is first at the time of the tunnel. Under Robolectric that is
+     * Conscrypt, and the JDK's own TLS cannot start while Conscrypt is first.
+     */
+    private synchronized SSLContext tlsContext() throws IOException {
+        String provider = Security.getProviders()[0].getName();
+        SSLContext ctx = tlsContexts.get(provider);
+        if (ctx == null) {
+            try {
+                ctx = SSLContext.getInstance("TLS");
+                ctx.init(tlsKeys, null, null);
+            } catch (GeneralSecurityException e) {
+                throw new IOException(e);
+            }
+            tlsContexts.put(provider, ctx);
+        }
+        return ctx;
     }
 }
