@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.talronex.data.network.retrofit.RetrofitBuilder;
 import com.talronex.data.storage.prefs.PreferenceService;
 
 import org.robolectric.RuntimeEnvironment;
@@ -66,17 +65,6 @@ public final class AppTestSupport {
             System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
             System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
         }
-        // Retrofit answers on the main thread, as on a device, only when it takes the VM for
-        // Android's: it decides that once, when it is first used.
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        new retrofit2.Retrofit.Builder();
-        System.setProperty("java.vm.name", vm);
-        // Each test is a new start of the app's process: the Retrofit service that the app keeps in
-        // a static field would otherwise still hold the previous test's preferences.
-        java.lang.reflect.Field cached = RetrofitBuilder.class.getDeclaredField("sService");
-        cached.setAccessible(true);
-        cached.set(null, null);
         new PreferenceService(RuntimeEnvironment.getApplication()).setBaseDomainUrl(sServer.baseUrl());
         return sServer;
     }

@@ -1,0 +1,30 @@
+package com.talronex;
+
+import com.talronex.data.network.retrofit.RetrofitBuilder;
+
+/**
+ * The app as the tests start it (robolectric.properties): the host's part of a new process
+ * comes before RiderApplication's own start.
+ */
+public class TestRiderApplication extends RiderApplication {
+
+    @Override
+    public void onCreate() {
+        // Retrofit answers on the main thread, as on a device, only when it takes the VM for
+        // Android's: it decides that once, when it is first used.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        new retrofit2.Retrofit.Builder();
+        System.setProperty("java.vm.name", vm);
+        // A new process: the Retrofit service that the app keeps in a static field would
+        // otherwise still hold the previous test's preferences.
+        try {
+            java.lang.reflect.Field cached = RetrofitBuilder.class.getDeclaredField("sService");
+            cached.setAccessible(true);
+            cached.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        super.onCreate();
+    }
+}
