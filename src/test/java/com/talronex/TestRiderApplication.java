@@ -1,6 +1,12 @@
 package com.talronex;
 
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
 import com.talronex.data.network.retrofit.RetrofitBuilder;
+
+import java.util.concurrent.Executor;
 
 /**
  * The app as the tests start it (robolectric.properties): the host's part of a new process
@@ -25,6 +31,12 @@ public class TestRiderApplication extends RiderApplication {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        // WorkManager as a device's start-up provider sets it up, here running its work on the
+        // calling thread.
+        Executor now = Runnable::run;
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(this, new Configuration.Builder()
+                .setExecutor(now).setTaskExecutor(now).setDefaultProcessName(getPackageName()).build(),
+                new WorkManagerTaskExecutor(now), true));
         super.onCreate();
     }
 }

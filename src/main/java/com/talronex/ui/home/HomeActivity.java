@@ -7,6 +7,8 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import com.arellomobile.mvp.presenter.InjectPresenter;
 import com.google.android.gms.maps.model.LatLng;
@@ -56,6 +58,7 @@ import com.talronex.ui.ride.confirmLocations.ConfirmationLocationCallback;
 import com.talronex.ui.ride.currentRideTools.CurrentRideCallback;
 import com.talronex.ui.ride.searchDriver.SearchDriverCallback;
 import com.talronex.ui.schedule.MultipleScheduleTabFragment;
+import com.talronex.utils.MyWorker;
 
 import ai.nextbillion.maps.location.engine.LocationEngineCallback;
 import ai.nextbillion.maps.location.engine.LocationEngineProvider;
@@ -126,6 +129,7 @@ public class HomeActivity extends BaseActivity implements HomeActivityView, Prog
                 .addFragment(ProfileFragment.instance(mPresenter.isRequesting()), R.id.profile_container));
         binding.toolbarLogo.scheduleRideIcon.setOnClickListener(v -> getTransactionManager()
                 .addFragment(new MultipleScheduleTabFragment(), R.id.bottom_window_container));
+        mPresenter.getScheduleTrips();
 
         // The services are listed once the fix has been stored, since they are looked up around it.
         LocationEngineProvider.getBestLocationEngine(this).getLastLocation(new LocationEngineCallback<LocationEngineResult>() {
@@ -364,6 +368,7 @@ public class HomeActivity extends BaseActivity implements HomeActivityView, Prog
 
     @Override
     public void scheduleLocalTripNotification(ScheduleTrip scheduleTrip) {
+        WorkManager.getInstance(this).enqueue(OneTimeWorkRequest.from(MyWorker.class));
     }
 
     @Override
@@ -697,11 +702,17 @@ public class HomeActivity extends BaseActivity implements HomeActivityView, Prog
         confirmListener = null;
     }
 
+    /**
+     * The riders are counted from the split, since the model counts only the fixed age groups and
+     * not the service's own passenger types.
+     */
     @Override
     public void completedRiderPayment(RidersAmountModel model, List<SelectedPaymentMethod> selectedPaymentMethodList) {
         selectedPayments = selectedPaymentMethodList;
-        rideViewModel.getRoutesLiveData().getValue().setAdditionalRiders(model.getAmount());
-        binding.riderCount.setText(model.getStrAmount());
+        int riders = 0;
+        for (SelectedPaymentMethod group : selectedPaymentMethodList) riders += group.getRiderTotal();
+        rideViewModel.getRoutesLiveData().getValue().setAdditionalRiders(riders);
+        binding.riderCount.setText(getResources().getQuantityString(R.plurals.home_riders, riders, riders));
         binding.riderCountContainer.setVisibility(View.VISIBLE);
         popTo(RiderAmountFragment.class);
     }
