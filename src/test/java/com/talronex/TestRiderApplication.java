@@ -4,7 +4,10 @@ import androidx.work.Configuration;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
+import com.facebook.internal.FacebookInitProvider;
 import com.talronex.data.network.retrofit.RetrofitBuilder;
+
+import org.robolectric.Robolectric;
 
 import java.util.concurrent.Executor;
 
@@ -37,6 +40,8 @@ public class TestRiderApplication extends RiderApplication {
         WorkManagerImpl.setDelegate(new WorkManagerImpl(this, new Configuration.Builder()
                 .setExecutor(now).setTaskExecutor(now).setDefaultProcessName(getPackageName()).build(),
                 new WorkManagerTaskExecutor(now), true));
+        // The content providers of the manifest start before the application, as on a device.
+        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.talronex.FacebookInitProvider");
         super.onCreate();
     }
 }

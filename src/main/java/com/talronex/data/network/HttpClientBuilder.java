@@ -34,6 +34,7 @@ public final class HttpClientBuilder {
                 .connectTimeout(TIMEOUT_INTERVAL, TimeUnit.SECONDS)
                 .readTimeout(TIMEOUT_INTERVAL, TimeUnit.SECONDS)
                 .writeTimeout(TIMEOUT_INTERVAL, TimeUnit.SECONDS)
+                .authenticator(provideAuthenticator(prefs))
                 .addNetworkInterceptor(chain -> {
                     // The token is read from prefs on every request, so a newly saved one applies
                     // without rebuilding the client. addHeader appends and never replaces an

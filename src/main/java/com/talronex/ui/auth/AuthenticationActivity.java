@@ -113,7 +113,9 @@ public class AuthenticationActivity extends AppCompatActivity implements AuthAda
 
     @Override
     public void goToCreateAccountScreen(String countryCode, CountryModel countryModel) {
-        mAdapter.getFragment(1);
+        CreateAccFragment fragment = (CreateAccFragment) mAdapter.getFragment(1);
+        fragment.countrySelected(countryModel);
+        fragment.phoneNumber(countryModel.getCountryCodeStr() + countryCode);
         setCurrentItemFragment(mViewPager.getCurrentItem()+1);
     }
 
@@ -193,7 +195,10 @@ public class AuthenticationActivity extends AppCompatActivity implements AuthAda
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            super.onBackPressed();
+            return;
+        }
         // From page 2, back returns to page 0 and skips create account; from page 0 it returns to
         // GetStartedActivity.
         if (mViewPager.getCurrentItem() > 0) {

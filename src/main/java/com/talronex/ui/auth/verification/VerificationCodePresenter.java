@@ -10,11 +10,14 @@ import com.talronex.RiderApplication;
 import com.talronex.data.entity.DeviceToken;
 import com.talronex.data.entity.Organization;
 import com.talronex.data.entity.user.AuthTokenDTO;
+import com.talronex.data.entity.user.DummyResponse;
 import com.talronex.data.entity.user.EmailPinCodeDTO;
 import com.talronex.data.entity.user.EmailResponseDTO;
 import com.talronex.data.entity.user.GeneratePinCodeResponseDTO;
 import com.talronex.data.entity.user.LoginByMobileTokenDTO;
+import com.talronex.data.entity.user.UserEmailResponseDTO;
 import com.talronex.data.entity.user.UserIdSelector;
+import com.talronex.data.entity.user.UserInfoDTO;
 import com.talronex.data.entity.user.UserModel;
 import com.talronex.data.entity.user.UserModelEmail;
 import com.talronex.data.entity.user.UserModelProfile;
@@ -261,6 +264,19 @@ public class VerificationCodePresenter extends MvpPresenter<VerificationCodeView
 
     public void updateUserDetails(UserModel body) {
         convertToJSON(body);
+        mRepositoryHandler.updatePersonalInformation(new UserInfoDTO(mPreferenceManager.getUserId(), null,
+                body.getFirstName(), body.getLastName(), null, null, null,
+                new UserEmailResponseDTO(body.getEmail()), null, null, null), new CommonPresenterCallback<DummyResponse>() {
+            @Override
+            public void onSuccess(DummyResponse response) {
+                getUserDetails();
+            }
+
+            @Override
+            public void onError(String errorMessage) {
+                handleEmailError(errorMessage);
+            }
+        });
     }
 
     /**

@@ -1,0 +1,341 @@
+package com.talronex.ui.auth;
+
+import static com.talronex.AppTestSupport.idle;
+import static com.talronex.AppTestSupport.post;
+import static com.talronex.AppTestSupport.server;
+import static com.talronex.AppTestSupport.signedInRider;
+import static com.talronex.AppTestSupport.startLauncher;
+import static com.talronex.AppTestSupport.visibleTexts;
+import static com.talronex.AppTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.talronex.R;
+import com.talronex.data.storage.prefs.PreferenceService;
+import com.talronex.ui.appupdate.AppUpdateActivity;
+import com.talronex.ui.auth.phoneNumber.countries.CountriesFragment;
+import com.talronex.ui.home.HomeActivity;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.HashSet;
+import java.util.List;
+
+import im.crisp.client.ChatActivity;
+import stubs.server.ReplacementServer;
+
+/**
+ * Sign-up and sign-in (A3, A5-A11) from the launcher against the replacement server, and an
+ * expired session refreshed on the way.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AuthJobsTest {
+
+    private ReplacementServer server;
+
+    /** The host creates the providers the manifest declares at start; Facebook's initializes its SDK. */
+    @Before
+    public void startServer() throws Exception {
+        server = server();
+    }
+
+    /** The console's values stay for the whole run; A3 takes its update offer back. */
+    @After
+    public void withdrawUpdateOffer() {
+        FirebaseRemoteConfig.setConsoleValue("versionNameRiderApp", "");
+    }
+
+    /** A rider the server knows (made with the registration's service account), not signed in here. */
+    private static String riderOnServer(String phone, String email) throws Exception {
+        String csr = post("auth/doLoginByCredentials",
+                "{\"username\":\"YOUR_CSR_USERNAME\",\"password\":\"YOUR_CSR_PASSWORD\"}", null)
+                .get("accessToken").getAsString();
+        return post("riders", "{\"firstName\":\"Bo\",\"lastName\":\"Walker\",\"email\":\"" + email + "\","
+                + "\"birthDate\":\"1985-06-01\",\"phones\":[{\"phoneNumber\":\"" + phone
+                + "\",\"countryCode\":\"1\"}]}", csr).get("id").getAsString();
+    }
+
+    /** The rider as the server keeps it, read with the app's stored token. */
+    private static JsonObject riderAsStored(String riderId) throws Exception {
+        String token = new PreferenceService(RuntimeEnvironment.getApplication()).getAuthToken();
+        HttpURLConnection connection = (HttpURLConnection) new URL(server().baseUrl()
+                + "riders/doGetOneWithMobilitiesAndPersonalInfoById/" + riderId).openConnection();
+        connection.setRequestProperty("authorization", "Bearer " + token);
+        return JsonParser.parseString(new String(connection.getInputStream().readAllBytes(),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    private static List<String> shown(Activity activity) {
+        return visibleTexts(activity.getWindow().getDecorView());
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle(100);
+        return activity;
+    }
+
+    /** The start screen, after the moment its buttons ignore taps. */
+    private static Activity launcher() throws Exception {
+        Activity start = startLauncher().get();
+        idle(500);
+        return start;
+    }
+
+    /** "Log in" on the start screen opens the phone number page. */
+    private static AuthenticationActivity openLogin() throws Exception {
+        Activity start = launcher();
+        start.findViewById(R.id.btnLogin).performClick();
+        return open(AuthenticationActivity.class, shadowOf(start).getNextStartedActivity());
+    }
+
+    private static int page(Activity auth) {
+        return ((ViewPager) auth.findViewById(R.id.pager)).getCurrentItem();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((EditText) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Types the national number after the country prefix and taps Continue. */
+    private static void enterPhone(Activity auth, String digits) {
+        ((EditText) auth.findViewById(R.id.etNumber)).append(digits);
+        auth.findViewById(R.id.btnContinue).performClick();
+    }
+
+    /** Phone page, then the code page once the server has sent the SMS. */
+    private AuthenticationActivity openCodePage(String phone) throws Exception {
+        AuthenticationActivity auth = openLogin();
+        enterPhone(auth, phone);
+        waitUntil(() -> page(auth) == 2);
+        idle(500);
+        return auth;
+    }
+
+    private void enterSmsCode(Activity auth, String phone) {
+        ((EditText) auth.findViewById(R.id.etVerificationCode)).setText(server.lastSmsCode(phone));
+    }
+
+    /** On the app's clock and on the server's. */
+    private void aMinutePasses() {
+        idle(60000);
+        server.advanceClock(Duration.ofSeconds(60));
+    }
+
+    @Test
+    public void a3_newerVersionInRemoteConfigOpensTheUpdatePrompt() throws Exception {
+        FirebaseRemoteConfig.setConsoleValue("versionNameRiderApp", "9.0.0");
+        FirebaseRemoteConfig.setConsoleValue("releaseNotesRiderApp", "Faster booking");
+        FirebaseRemoteConfig.setConsoleValue("isPriorityRiderApp", "true");
+        Activity start = launcher();
+        idle(10000);
+
+        AppUpdateActivity update = open(AppUpdateActivity.class, shadowOf(start).getNextStartedActivity());
+        assertTrue(shown(update).toString(), shown(update).contains("Faster booking"));
+        assertTrue(shown(update).contains(update.getString(R.string.the_app_version_you, "9.0.0")));
+        // A priority update cannot be dismissed.
+        assertFalse(update.findViewById(R.id.btnRed).isShown());
+
+        update.findViewById(R.id.btnUpdate).performClick();
+        Intent store = shadowOf(update).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertTrue(store.getDataString(), store.getDataString().contains("details?id="));
+    }
+
+    @Test
+    public void a5_registerFromTheLastOnboardingPage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Activity start = launcher();
+        for (int i = 0; i < 6; i++) {
+            start.findViewById(R.id.btnStart).performClick();
+            idle(500);
+        }
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(47.8160);
+        fix.setLongitude(-122.2950);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        idle(100);
+        AuthenticationActivity form = open(AuthenticationActivity.class, shadowOf(start).getNextStartedActivity());
+        assertEquals("47.816,-122.295", new PreferenceService(app).getCurrentLocation());
+
+        ((EditText) form.findViewById(R.id.etFirstName)).setText("carla");
+        ((EditText) form.findViewById(R.id.etLastName)).setText("mendes");
+        ((EditText) form.findViewById(R.id.etEmail)).setText("carla@lakeview.example");
+        form.findViewById(R.id.etBirthday).performClick();
+        idle(100);
+        DatePickerDialog picker = (DatePickerDialog) form.getFragmentManager().findFragmentByTag("Date_Dialog");
+        picker.onDayOfMonthSelected(1990, 4, 7);
+        picker.getDialog().findViewById(R.id.mdtp_ok).performClick();
+        ((EditText) form.findViewById(R.id.etPhoneNumber)).append("2065550122");
+        assertEquals("05/07/1990", text(form, R.id.etBirthday));
+        form.findViewById(R.id.btnContinue).performClick();
+
+        waitUntil(() -> shadowOf(form).peekNextStartedActivity() != null);
+        Intent login = shadowOf(form).getNextStartedActivity();
+        assertEquals(form.getString(R.string.get_started), login.getAction());
+        assertTrue(server.logLines().toString(), server.logLines().stream()
+                .anyMatch(line -> line.matches("Rider rider-\\d+ created for \\+12065550122")));
+        // The log-in flow continues with the new number filled in.
+        AuthenticationActivity next = open(AuthenticationActivity.class, login);
+        assertEquals("+1 206-555-0122", text(next, R.id.etNumber));
+    }
+
+    @Test
+    public void a6_logInWithPhoneAndSmsCode() throws Exception {
+        String riderId = riderOnServer("2065550111", "bo@lakeview.example");
+        AuthenticationActivity auth = openCodePage("2065550111");
+        assertTrue(shown(auth).toString(), shown(auth).contains(
+                "Enter the verification code we have just sent via a text message to +1 2065550111"));
+
+        enterSmsCode(auth, "2065550111");
+        waitUntil(() -> shadowOf(auth).peekNextStartedActivity() != null);
+        assertEquals(HomeActivity.class.getName(), shadowOf(auth).getNextStartedActivity().getComponent().getClassName());
+        PreferenceService prefs = new PreferenceService(RuntimeEnvironment.getApplication());
+        assertEquals(riderId, prefs.getUserId());
+        assertEquals("YOUR_ORGANIZATION_ID", prefs.getOrganizationID());
+    }
+
+    @Test
+    public void a7_resendTheCodeThenGetItByEmail() throws Exception {
+        riderOnServer("2065550112", "dee@lakeview.example");
+        AuthenticationActivity auth = openCodePage("2065550112");
+        assertFalse(auth.findViewById(R.id.btnResendPin).isShown());
+
+        aMinutePasses();
+        auth.findViewById(R.id.btnResendPin).performClick();
+        waitUntil(() -> shown(auth).contains("We have sent a new code to +12065550112. It may take a minute to arrive."));
+        assertEquals(2, server.logLines().stream().filter(line -> line.startsWith("SMS to +12065550112")).count());
+
+        aMinutePasses();
+        auth.findViewById(R.id.btnSendPinByEmail).performClick();
+        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("We have sent your code to dee@lakeview.example.",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertTrue(server.logLines().stream().anyMatch(line -> line.startsWith("EMAIL to dee@lakeview.example")));
+    }
+
+    @Test
+    public void a8_pickACountryBySearchAndGoOnToSignUp() throws Exception {
+        AuthenticationActivity auth = openLogin();
+        // The list is read from the assets in the background while the page opens.
+        Thread.sleep(500);
+        auth.findViewById(R.id.btnCountry).performClick();
+        idle(100);
+        CountriesFragment countries = (CountriesFragment) auth.getSupportFragmentManager().findFragmentById(R.id.authContainer);
+        ListView list = countries.getView().findViewById(R.id.lvCountries);
+        ((EditText) countries.getView().findViewById(R.id.etSearch)).setText("United K");
+        waitUntil(() -> list.getAdapter().getCount() == 1);
+        list.performItemClick(null, 0, 0);
+        idle(100);
+
+        // Back on the phone page, not thrown out of the form.
+        assertFalse(auth.isFinishing());
+        assertEquals(0, auth.getSupportFragmentManager().getBackStackEntryCount());
+        assertEquals("+44 ", text(auth, R.id.etNumber));
+        enterPhone(auth, "7400123456");
+        // The server knows no rider with that number: the page offers to create an account.
+        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle(1000);
+        assertEquals(1, page(auth));
+        assertEquals("+44 7400 123456", text(auth, R.id.etPhoneNumber));
+    }
+
+    @Test
+    public void a9_googleAccountFillsInTheNameAndEmail() throws Exception {
+        String riderId = riderOnServer("2065550113", "old@lakeview.example");
+        AuthenticationActivity auth = openLogin();
+        auth.findViewById(R.id.btnGoogleLogin).performClick();
+        // The sign-in screen returns the chosen account in its result.
+        Intent signIn = shadowOf(auth).getNextStartedActivity();
+        GoogleSignInAccount account = GoogleSignInAccount.zaa("g-1", null, "cleo@lakeview.example",
+                "Cleo Banks", "Cleo", "Banks", null, 0L, "g-1", new HashSet<>());
+        shadowOf(auth).receiveResult(signIn, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
+        assertFalse(auth.findViewById(R.id.btnGoogleLogin).isShown());
+
+        enterPhone(auth, "2065550113");
+        waitUntil(() -> page(auth) == 2);
+        idle(500);
+        enterSmsCode(auth, "2065550113");
+        waitUntil(() -> shadowOf(auth).peekNextStartedActivity() != null);
+        assertEquals(HomeActivity.class.getName(), shadowOf(auth).getNextStartedActivity().getComponent().getClassName());
+        JsonObject rider = riderAsStored(riderId);
+        assertEquals("Cleo", rider.get("firstName").getAsString());
+        assertEquals("Banks", rider.get("lastName").getAsString());
+        assertEquals("cleo@lakeview.example", rider.getAsJsonObject("email").get("address").getAsString());
+    }
+
+    @Test
+    public void a10_termsLinkOpensInTheBrowser() throws Exception {
+        AuthenticationActivity auth = openLogin();
+        auth.findViewById(R.id.tvTerms).performClick();
+        Intent browser = shadowOf(auth).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(auth.getString(R.string.link_terms_and_conditions), browser.getDataString());
+    }
+
+    @Test
+    public void a11_supportChatFromTheCodePage() throws Exception {
+        riderOnServer("2065550114", "eli@lakeview.example");
+        AuthenticationActivity auth = openCodePage("2065550114");
+        auth.findViewById(R.id.chat_btn).performClick();
+        ChatActivity chat = open(ChatActivity.class, shadowOf(auth).getNextStartedActivity());
+        assertTrue(shown(chat).toString(), shown(chat).contains("Send"));
+    }
+
+    @Test
+    public void expiredSessionIsRefreshedAndTheCallGoesOn() throws Exception {
+        // The rider is made while tokens are good; the session stored next has long expired.
+        signedInRider();
+        server.setTokenLifetime(Duration.ofDays(-30));
+        String riderId;
+        try {
+            riderId = signedInRider();
+        } finally {
+            server.setTokenLifetime(Duration.ofHours(1));
+        }
+        PreferenceService prefs = new PreferenceService(RuntimeEnvironment.getApplication());
+        String expired = prefs.getAuthToken();
+
+        Activity start = launcher();
+        waitUntil(() -> shadowOf(start).peekNextStartedActivity() != null);
+        assertEquals(HomeActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(riderId, prefs.getUserId());
+        assertNotEquals(expired, prefs.getAuthToken());
+    }
+}
