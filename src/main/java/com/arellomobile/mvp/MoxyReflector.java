@@ -26,6 +26,7 @@ public final class MoxyReflector {
 		sViewStateProviders.put(com.talronex.ui.base.baseAssistanceList.BaseAssistListPresenter.class, new com.talronex.ui.base.baseAssistanceList.BaseAssistListPresenter$$ViewStateProvider());
 		sViewStateProviders.put(com.talronex.ui.base.baseMobility.BaseMobilityPresenter.class, new com.talronex.ui.base.baseMobility.BaseMobilityPresenter$$ViewStateProvider());
 		sViewStateProviders.put(com.talronex.ui.base.baseMobilityList.BaseMobListPresenter.class, new com.talronex.ui.base.baseMobilityList.BaseMobListPresenter$$ViewStateProvider());
+		sViewStateProviders.put(com.talronex.ui.base.basePayment.BasePaymentPresenter.class, new com.talronex.ui.base.basePayment.BasePaymentPresenter$$ViewStateProvider());
 		sViewStateProviders.put(com.talronex.ui.home.HomeActivityPresenter.class, new com.talronex.ui.home.HomeActivityPresenter$$ViewStateProvider());
 		sViewStateProviders.put(com.talronex.ui.home.services.ServicesListPresenter.class, new com.talronex.ui.home.services.ServicesListPresenter$$ViewStateProvider());
 		sViewStateProviders.put(com.talronex.ui.profile.ProfilePresenter.class, new com.talronex.ui.profile.ProfilePresenter$$ViewStateProvider());
@@ -60,6 +61,7 @@ public final class MoxyReflector {
 		sPresenterBinders.put(com.talronex.ui.base.baseAssistanceList.BaseAssistListFragment.class, Arrays.<Object>asList(new com.talronex.ui.base.baseAssistanceList.BaseAssistListFragment$$PresentersBinder()));
 		sPresenterBinders.put(com.talronex.ui.base.baseMobility.BaseMobilityFragment.class, Arrays.<Object>asList(new com.talronex.ui.base.baseMobility.BaseMobilityFragment$$PresentersBinder()));
 		sPresenterBinders.put(com.talronex.ui.base.baseMobilityList.BaseMobListFragment.class, Arrays.<Object>asList(new com.talronex.ui.base.baseMobilityList.BaseMobListFragment$$PresentersBinder()));
+		sPresenterBinders.put(com.talronex.ui.base.basePayment.BasePaymentFragment.class, Arrays.<Object>asList(new com.talronex.ui.base.basePayment.BasePaymentFragment$$PresentersBinder()));
 		sPresenterBinders.put(com.talronex.ui.home.HomeActivity.class, Arrays.<Object>asList(new com.talronex.ui.home.HomeActivity$$PresentersBinder()));
 		sPresenterBinders.put(com.talronex.ui.home.services.ServicesFragment.class, Arrays.<Object>asList(new com.talronex.ui.home.services.ServicesFragment$$PresentersBinder()));
 		sPresenterBinders.put(com.talronex.ui.profile.ProfileFragment.class, Arrays.<Object>asList(new com.talronex.ui.profile.ProfileFragment$$PresentersBinder()));

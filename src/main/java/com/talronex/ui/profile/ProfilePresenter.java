@@ -93,8 +93,15 @@ public class ProfilePresenter extends MvpPresenter<ProfileView> {
         deviceToken.setDeviceToken(mPreferenceManager.getRiderFirebaseToken());
         // The token is filled from preferences before clearSession runs, so the delete request
         // still carries the user id and token. The delete outcome is only logged, and logout
-        // continues without waiting for it.
+        // continues once it is answered, either way.
         deleteDeviceToken(deviceToken);
+    }
+
+    /**
+     * Runs once the token removal has been answered: the request reads the session's token when it
+     * is sent, so the session is cleared only after that.
+     */
+    private void finishLogout() {
         mDatabaseManager.deleteUserData();
         mPreferenceManager.clearSession();
         getViewState().onLogoutSuccess();
@@ -115,11 +122,13 @@ public class ProfilePresenter extends MvpPresenter<ProfileView> {
                 } else {
                     Log.d(getClass().getName(), "deleteDeviceToken: null response");
                 }
+                finishLogout();
             }
 
             @Override
             public void onError(String errorMsg) {
                 Log.d(getClass().getName(), "deleteDeviceToken: error");
+                finishLogout();
             }
         });
     }

@@ -39,9 +39,11 @@ public class DatabaseService implements DatabaseManager {
     public void saveUserData(@NonNull UserResponseDTO userData) {
         // The user, mobility and assistance rows are cleared first, so the new profile never sits
         // beside a previous user's devices or assistance entries.
+        if (!userData.getId().equals(mHelper.getUserData().getId())) {
+            mHelper.deleteUserMobilityData();
+            mHelper.deleteAssistanceData();
+        }
         mHelper.deleteUserData();
-        mHelper.deleteUserMobilityData();
-        mHelper.deleteAssistanceData();
         mHelper.saveUserData(getFormattedUserData(userData));
     }
 
@@ -63,7 +65,7 @@ public class DatabaseService implements DatabaseManager {
 
     @Override
     public void updateNotificationType(String userId, String type) {
-        mHelper.updateNotificationType(userId, type);
+        mHelper.updateNotificationType(type, userId);
     }
 
     @Override

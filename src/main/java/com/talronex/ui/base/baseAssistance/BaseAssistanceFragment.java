@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.arellomobile.mvp.presenter.InjectPresenter;
+import com.google.gson.Gson;
 import com.talronex.R;
 import com.talronex.data.entity.AssistanceModel;
 import com.talronex.data.entity.MobilityCategoryTypeModel;
@@ -18,6 +19,7 @@ import com.talronex.ui.base.baseMobility.adapters.MobilityGroupsAdapter;
 import com.talronex.ui.base.baseMobility.adapters.MobilityTypesAdapter;
 import com.talronex.utils.AndroidUtils;
 
+import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -77,6 +79,8 @@ public abstract class BaseAssistanceFragment extends BaseFragment implements Vie
         // Each start replaces the model, so any category or type picked before the fragment
         // stopped is dropped.
         mModel = new AssistanceModel();
+        mPresenter.getAssistanceOptions(new Gson().fromJson(new InputStreamReader(
+                getResources().openRawResource(R.raw.profile_assistance_options)), AssistanceModel[].class));
     }
 
     /**

@@ -14,6 +14,7 @@ import com.talronex.data.storage.prefs.PreferenceManager;
 import com.talronex.data.storage.sqlite.DatabaseManager;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 
@@ -50,12 +51,29 @@ public final class BaseAssistancePresenter extends MvpPresenter<BaseAssistanceVi
         RiderApplication.getComponent().inject(this);
     }
 
+    /**
+     * Offers the kinds of assistance the rider does not have yet, grouped by category.
+     */
+    public void getAssistanceOptions(AssistanceModel[] options) {
+        mCategories.clear();
+        mTypesMap.clear();
+        List<AssistanceModel> offered = removeExistingAssistance(mDatabaseManager.getUserAssistanceList(),
+                new ArrayList<>(Arrays.asList(options)));
+        removeRepetitiveCategories(offered);
+        fillAssistanceInfo(offered);
+        if (!mCategories.isEmpty()) {
+            getViewState().fillAssistanceItems(mCategories, mTypesMap);
+        }
+    }
+
     public void addAssistance(AssistanceModel model) {
         // Does nothing until at least one category has been collected.
         if (mCategories.isEmpty()) {
             return;
         }
         convertToJSON(model);
+        mDatabaseManager.addAssistance(model);
+        getViewState().onAddAssistanceSuccess();
     }
 
     /**

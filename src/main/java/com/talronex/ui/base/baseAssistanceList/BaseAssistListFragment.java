@@ -61,6 +61,7 @@ public abstract class BaseAssistListFragment extends BaseFragment implements Bas
     @Override
     public void onResume() {
         super.onResume();
+        mPresenter.getUserAssistance();
     }
 
     @Override

@@ -34,8 +34,14 @@ public final class BaseAssistListPresenter extends MvpPresenter<BaseAssistListVi
 
 
 
+    public void getUserAssistance() {
+        getViewState().onGetUserAssistanceSuccess(mDatabaseManager.getUserAssistanceList());
+    }
+
     public void removeAssistanceItem(AssistanceModel model){
         convertToJSON(model);
+        mDatabaseManager.deleteSingleAssistance(model);
+        getViewState().onRemoveAssistanceItemSuccess(model);
     }
 
 

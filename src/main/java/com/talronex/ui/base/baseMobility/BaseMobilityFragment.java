@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.arellomobile.mvp.presenter.InjectPresenter;
+import com.google.gson.Gson;
 import com.talronex.R;
 import com.talronex.data.entity.MobilityCategoryTypeModel;
 import com.talronex.data.entity.MobilityNeedsModel;
@@ -20,6 +21,7 @@ import com.talronex.ui.base.baseMobility.adapters.MobilityGroupsAdapter;
 import com.talronex.ui.base.baseMobility.adapters.MobilityTypesAdapter;
 import com.talronex.utils.AndroidUtils;
 
+import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -96,6 +98,8 @@ public abstract class BaseMobilityFragment extends BaseFragment implements BaseM
         // Each start replaces the model, so any category, type or notes picked before this point
         // are dropped.
         mModel = new MobilityNeedsModel();
+        mPresenter.getMobilityOptions(new Gson().fromJson(new InputStreamReader(
+                getResources().openRawResource(R.raw.profile_mobility_options)), MobilityNeedsModel[].class));
     }
 
     @Override

@@ -11,6 +11,7 @@ import com.talronex.data.storage.prefs.PreferenceManager;
 import com.talronex.data.storage.sqlite.DatabaseManager;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 
@@ -44,6 +45,21 @@ public final class BaseMobilityPresenter extends MvpPresenter<BaseMobilityView> 
         RiderApplication.getComponent().inject(this);
     }
 
+    /**
+     * Offers the options the rider does not have yet, grouped by category.
+     */
+    public void getMobilityOptions(MobilityNeedsModel[] options) {
+        categories.clear();
+        typesMap.clear();
+        List<MobilityNeedsModel> offered = removeExistingMobility(mDatabaseManager.getUserMobilityList(),
+                new ArrayList<>(Arrays.asList(options)));
+        removeRepetitiveCategories(offered);
+        fillMobilities(offered);
+        if (!categories.isEmpty()) {
+            getViewState().fillMobilityItems(categories, typesMap);
+        }
+    }
+
     public void addMobility(MobilityNeedsModel model) {
         // Nothing is added until the category list has been filled.
         if (categories.isEmpty()) {
@@ -60,6 +76,8 @@ public final class BaseMobilityPresenter extends MvpPresenter<BaseMobilityView> 
         model.setPrimaryDevice(!containsPrimaryDevice(userMobilityList));
 
         userMobilityList.add(model);
+        mDatabaseManager.addMobility(model);
+        getViewState().onAddMobilitySuccess();
     }
 
     /**

@@ -86,6 +86,7 @@ public abstract class BaseMobListFragment extends BaseFragment implements View.O
     @Override
     public void onResume() {
         super.onResume();
+        mPresenter.getUserMobility();
     }
 
     @Override
@@ -117,6 +118,7 @@ public abstract class BaseMobListFragment extends BaseFragment implements View.O
 
     @Override
     public void onMobilityListUpdate(ArrayList<MobilityNeedsModel> mobilityNeedsModels) {
+        mPresenter.updateMobilityList(mobilityNeedsModels);
     }
 
 }

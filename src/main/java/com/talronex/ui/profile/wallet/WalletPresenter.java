@@ -78,7 +78,7 @@ public class WalletPresenter extends MvpPresenter<WalletView> {
         if (userResponse.getWallet() != null && userResponse.getWallet().getWallet() != null) {
             // Dividing by 100.0 keeps the fraction, so a stored 1250 becomes 12.5.
             double balance = userResponse.getWallet().getWallet().getBalance() / 100.0;
-            mDatabaseManager.updateUserWallet(mPreferenceManager.getUserId(), balance);
+            mDatabaseManager.updateUserWallet(mPreferenceManager.getUserId(), userResponse.getWallet().getWallet().getBalance());
             getViewState().onGetUserWalletSuccess(getSortedArrayList(Arrays.asList(userResponse.getWallet().getSources())), balance);
         }
     }
