@@ -1,0 +1,261 @@
+package com.talronex.ui.home;
+
+import static com.talronex.AppTestSupport.idle;
+import static com.talronex.AppTestSupport.signedInRider;
+import static com.talronex.AppTestSupport.startLauncher;
+import static com.talronex.AppTestSupport.visibleTexts;
+import static com.talronex.AppTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.widget.DatePicker;
+import android.widget.TextView;
+import android.widget.TimePicker;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talronex.R;
+import com.talronex.data.storage.sqlite.DatabaseService;
+import com.talronex.ui.home.services.ServicesFragment;
+import com.talronex.ui.ride.chooseRideOptions.ChooseRideOptionsFragment;
+import com.talronex.ui.ride.chooseRideOptions.leavingTime.LeavingTimeFragment;
+import com.talronex.ui.ride.chooseRideOptions.paymentmode.PaymentModeDialog;
+import com.talronex.ui.ride.chooseRideOptions.riderAmount.RiderAmountFragment;
+import com.talronex.ui.ride.confirmLocations.ConfirmLocationFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.time.LocalTime;
+import java.time.ZoneOffset;
+import java.util.Calendar;
+import java.util.List;
+
+/**
+ * H1-H4 with a signed-in rider standing at the Lakeview transit center, from the launcher against the replacement server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+    @Before
+    public void signedInRiderAtTheTransitCenter() throws Exception {
+        signedInRider();
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf((Application) context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(47.8160);
+        here.setLongitude(-122.2950);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+    }
+
+    /** The launcher resumes the session and opens the main screen, which lists the services around the rider. */
+    private HomeActivity openHome() throws Exception {
+        Activity start = startLauncher().get();
+        waitUntil(() -> shadowOf(start).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(start).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), intent.getComponent().getClassName());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        waitUntil(() -> shown(home).contains("Lakeview On-Demand"));
+        return home;
+    }
+
+    private static List<String> shown(Activity activity) {
+        return visibleTexts(activity.getWindow().getDecorView());
+    }
+
+    /** Taps the view rowPart in the row of the list. */
+    private static void tapRow(Activity activity, int listId, int position, int rowPart) throws Exception {
+        RecyclerView list = activity.findViewById(listId);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position
+                && list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(rowPart).performClick();
+    }
+
+    @Test
+    public void h1_servicesNearTheRiderWithHoursAndBusyTimes() throws Exception {
+        HomeActivity home = openHome();
+        List<String> texts = shown(home);
+        // The server answered for the rider's fix; of its services there, the members-only one is not listed.
+        assertTrue(texts.toString(), !texts.contains("Medical Shuttle"));
+
+        tapRow(home, R.id.rvHomeServices, 0, R.id.serviceParent);
+        waitUntil(() -> shown(home).contains(home.getString(R.string.home_service_hours, "00:00", "23:59")));
+        RecyclerView busyHours = home.findViewById(R.id.rv_bar_chart);
+        waitUntil(() -> busyHours.getAdapter() != null && busyHours.getAdapter().getItemCount() == 24);
+        assertEquals("svc-ondemand", home.selectedService.getId());
+        assertTrue(home.findViewById(R.id.cardSelectLocation).isShown());
+    }
+
+    /** The view of the screen on top in the bottom sheet, once it is of the given kind. */
+    private static View screen(HomeActivity home, Class<?> kind) throws Exception {
+        waitUntil(() -> kind.isInstance(home.getSupportFragmentManager().findFragmentById(R.id.bottom_window_container)));
+        return home.getSupportFragmentManager().findFragmentById(R.id.bottom_window_container).getView();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static final String TRANSIT_CENTER = "Lakeview Transit Center, 200 Station Way, Lakeview 98036";
+
+    /**
+     * Picks the first service and the pickup at the rider's position (or the point under the
+     * centre marker of "choose on map"), then opens the drop-off choice.
+     */
+    private HomeActivity chooseServiceAndPickup(boolean onTheMap) throws Exception {
+        HomeActivity home = openHome();
+        tapRow(home, R.id.rvHomeServices, 0, R.id.serviceParent);
+        View card = home.findViewById(R.id.cardSelectLocation);
+        waitUntil(card::isShown);
+        card.findViewById(R.id.tvSourceLocation).performClick();
+        View pickup = screen(home, ChooseRideOptionsFragment.class);
+        waitUntil(() -> !text(pickup, R.id.tvSourceLocation).isEmpty());
+        if (onTheMap) {
+            pickup.findViewById(R.id.chooseOnMapContainer).performClick();
+            TextView underMarker = home.findViewById(R.id.txtSelectedAddressFromMap);
+            waitUntil(() -> underMarker.isShown() && underMarker.getText().toString().equals(TRANSIT_CENTER));
+            home.findViewById(R.id.imgBtnConfirmLocation).performClick();
+            assertTrue(!underMarker.isShown());
+        }
+        pickup.findViewById(R.id.btnNext).performClick();
+        screen(home, ServicesFragment.class);
+        card.findViewById(R.id.tvDestinationLocation).performClick();
+        screen(home, ChooseRideOptionsFragment.class);
+        // Robolectric reports the focused view only when told which it is.
+        shadowOf(home).setCurrentFocus(home.getWindow().getDecorView().findFocus());
+        return home;
+    }
+
+    /** The drop-off at the service's first place, and back to the card. */
+    private static void dropOffAtTheClinic(HomeActivity home) throws Exception {
+        View dropOff = screen(home, ChooseRideOptionsFragment.class);
+        tapRow(home, R.id.rvSavedLocation, 0, R.id.parentSavedLoc);
+        waitUntil(() -> text(dropOff, R.id.tvDestinationLocation).equals("Lakeview Clinic"));
+        dropOff.findViewById(R.id.btnNext).performClick();
+        screen(home, ServicesFragment.class);
+    }
+
+    /** Next on the card: the products for both places, on the screen that confirms the pickup spot. */
+    private static View confirmScreen(HomeActivity home) throws Exception {
+        home.findViewById(R.id.btnHomeNext).performClick();
+        return screen(home, ConfirmLocationFragment.class);
+    }
+
+    @Test
+    public void h2_pickupChosenOnTheMapAndDropOffAtAServicePlace() throws Exception {
+        HomeActivity home = chooseServiceAndPickup(true);
+        View card = home.findViewById(R.id.cardSelectLocation);
+        // The pickup is the address the reverse lookup gave for the point chosen.
+        assertEquals(TRANSIT_CENTER, text(card, R.id.tvSourceLocation));
+
+        // The service's own places are offered for the drop-off.
+        dropOffAtTheClinic(home);
+        assertEquals("Lakeview Clinic", text(card, R.id.tvDestinationLocation));
+        assertTrue(home.findViewById(R.id.lineView).isShown());
+    }
+
+    @Test
+    public void h3_pickupAtAHotspotBayAndAProduct() throws Exception {
+        HomeActivity home = chooseServiceAndPickup(false);
+        dropOffAtTheClinic(home);
+        View confirm = confirmScreen(home);
+
+        // The pickup lies in the transit center hotspot: its bays are offered.
+        tapRow(home, R.id.rvHotSpot, 0, R.id.parentHotSpot);
+        View card = home.findViewById(R.id.cardSelectLocation);
+        assertEquals("200 Station Way Bay A, Lakeview", text(card, R.id.tvSourceLocation));
+
+        home.findViewById(R.id.btnHomeNext).performClick();
+        RecyclerView products = confirm.findViewById(R.id.rvProductList);
+        waitUntil(() -> products.findViewHolderForAdapterPosition(1) != null);
+        assertEquals("Accessible Van", text(products.findViewHolderForAdapterPosition(0).itemView, R.id.tvProductTitle));
+        assertEquals("Sedan", text(products.findViewHolderForAdapterPosition(1).itemView, R.id.tvProductTitle));
+        tapRow(home, R.id.rvProductList, 0, R.id.parentProductLoc);
+        screen(home, RiderAmountFragment.class);
+    }
+
+    @Test
+    public void h4_paymentModeLeavingTimeRidersAndPaymentSplit() throws Exception {
+        HomeActivity home = chooseServiceAndPickup(false);
+        View options = screen(home, ChooseRideOptionsFragment.class);
+        Fragment chooser = home.getSupportFragmentManager().findFragmentById(R.id.bottom_window_container);
+
+        // Payment mode: cash.
+        options.findViewById(R.id.btnSelectPaymentMode).performClick();
+        waitUntil(() -> chooser.getChildFragmentManager().findFragmentByTag(PaymentModeDialog.TAG) != null);
+        View dialog = chooser.getChildFragmentManager().findFragmentByTag(PaymentModeDialog.TAG).getView();
+        dialog.findViewById(R.id.mode_cash).performClick();
+        dialog.findViewById(R.id.btnCancel).performClick();
+        waitUntil(() -> text(options, R.id.txSelectedPaymentMode).equals("Cash"));
+
+        // Leaving time: a ride two hours from now, picked on the date and time picker.
+        options.findViewById(R.id.btnLeavingTime).performClick();
+        View leaving = screen(home, LeavingTimeFragment.class);
+        leaving.findViewById(R.id.rbScheduleRide).performClick();
+        leaving.findViewById(R.id.btn_select_date).performClick();
+        waitUntil(() -> home.getSupportFragmentManager().findFragmentByTag("SUBLIME_PICKER") != null);
+        View picker = home.getSupportFragmentManager().findFragmentByTag("SUBLIME_PICKER").getView();
+        Calendar at = Calendar.getInstance();
+        at.add(Calendar.HOUR_OF_DAY, 2);
+        find(picker, DatePicker.class).updateDate(at.get(Calendar.YEAR), at.get(Calendar.MONTH), at.get(Calendar.DAY_OF_MONTH));
+        find(picker, TimePicker.class).setHour(at.get(Calendar.HOUR_OF_DAY));
+        find(picker, TimePicker.class).setMinute(at.get(Calendar.MINUTE));
+        picker.findViewById(android.R.id.button1).performClick();
+        leaving.findViewById(R.id.btnSave).performClick();
+        waitUntil(() -> text(options, R.id.btnLeavingTime).equals(home.getString(R.string.schedule_ride)));
+        assertTrue(home.getDateSelected().startsWith(String.format("%tY-%<tm-%<tdT%<tH:%<tM", at)));
+
+        dropOffAtTheClinic(home);
+        View confirm = confirmScreen(home);
+        home.findViewById(R.id.btnHomeNext).performClick();
+        // The server got the pickup time: the van's arrival window starts after it (times in UTC).
+        RecyclerView products = confirm.findViewById(R.id.rvProductList);
+        waitUntil(() -> products.findViewHolderForAdapterPosition(0) != null);
+        LocalTime from = LocalTime.parse(text(products.findViewHolderForAdapterPosition(0).itemView, R.id.tvAverageTime).substring(0, 5));
+        long late = Duration.between(LocalTime.ofInstant(at.toInstant(), ZoneOffset.UTC).withSecond(0).withNano(0), from).toMinutes();
+        assertTrue(String.valueOf(late), (late + 1440) % 1440 < 60);
+        tapRow(home, R.id.rvProductList, 0, R.id.parentProductLoc);
+
+        // Riders: one more adult, both paying cash. The balance shown is the server's.
+        View riders = screen(home, RiderAmountFragment.class);
+        String balance = home.getString(R.string.payment_fund_available,
+                new DatabaseService(home).getUser().getWalletBalanceInCents() / 100.0);
+        waitUntil(() -> visibleTexts(riders).contains(balance));
+        tapRow(home, R.id.rvPassengerTypes, 0, R.id.btnPlus);
+        riders.findViewById(R.id.btnNext).performClick();
+        tapRow(home, R.id.rvPayments, 1, R.id.btnPlus);
+        idle(600); // the plus button ignores a second tap within half a second
+        tapRow(home, R.id.rvPayments, 1, R.id.btnPlus);
+        riders.findViewById(R.id.btnSave).performClick();
+        waitUntil(() -> home.findViewById(R.id.riderCountContainer).isShown());
+        assertEquals("2 riders", text(home.findViewById(R.id.riderCountContainer), R.id.riderCount));
+        screen(home, ConfirmLocationFragment.class);
+    }
+
+    private static <T extends View> T find(View root, Class<T> kind) {
+        if (kind.isInstance(root)) return kind.cast(root);
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                T found = find(((android.view.ViewGroup) root).getChildAt(i), kind);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
