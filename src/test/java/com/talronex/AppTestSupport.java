@@ -43,6 +43,7 @@ public final class AppTestSupport {
 
     private static ReplacementServer sServer;
     private static String sRiderId;
+    private static String sRefreshToken;
 
     private AppTestSupport() {
     }
@@ -85,14 +86,31 @@ public final class AppTestSupport {
                     + "\"phones\":[{\"phoneNumber\":\"" + RIDER_PHONE + "\",\"countryCode\":\"1\"}]}", csr)
                     .get("id").getAsString();
         }
-        String phone = "{\"phoneNumber\":\"" + RIDER_PHONE + "\",\"countryCode\":\"1\"}";
-        server.advanceClock(Duration.ofMinutes(1));
-        post("mobile/auth/doGeneratePinCode", phone, null);
-        JsonObject tokens = post("mobile/auth/doLoginByPinCode", "{\"code\":\""
-                + server.lastSmsCode(RIDER_PHONE) + "\"," + phone.substring(1), null);
+        JsonObject tokens = null;
+        if (sRefreshToken != null) {
+            // The session of the last test goes on, refreshed as the app refreshes it.
+            try {
+                tokens = post("mobile/auth/doRefreshToken", "{\"refreshToken\":\"" + sRefreshToken + "\"}", null);
+            } catch (java.io.IOException usedUp) {
+                // The app refreshed it itself during that test: log in again.
+            }
+        }
+        if (tokens == null) {
+            String phone = "{\"phoneNumber\":\"" + RIDER_PHONE + "\",\"countryCode\":\"1\"}";
+            try {
+                post("mobile/auth/doGeneratePinCode", phone, null);
+            } catch (java.io.IOException tooSoon) {
+                // A code went out less than 30 s ago: the next one may be asked for after that.
+                server.advanceClock(Duration.ofSeconds(31));
+                post("mobile/auth/doGeneratePinCode", phone, null);
+            }
+            tokens = post("mobile/auth/doLoginByPinCode", "{\"code\":\""
+                    + server.lastSmsCode(RIDER_PHONE) + "\"," + phone.substring(1), null);
+        }
+        sRefreshToken = tokens.get("refreshToken").getAsString();
         prefs.saveUserId(sRiderId);
         prefs.saveToken(tokens.get("accessToken").getAsString());
-        prefs.saveRefreshToken(tokens.get("refreshToken").getAsString());
+        prefs.saveRefreshToken(sRefreshToken);
         prefs.setOrganizationID(RuntimeEnvironment.getApplication().getResources()
                 .getStringArray(R.array.organization_ids)[0]);
         return sRiderId;

@@ -1,6 +1,5 @@
 package com.talronex.di;
 
-import static com.talronex.AppTestSupport.RIDER_PHONE;
 import static com.talronex.AppTestSupport.post;
 import static com.talronex.AppTestSupport.server;
 import static com.talronex.AppTestSupport.signedInRider;
@@ -99,20 +98,23 @@ public class ReplacementServerTest {
 
     @Test
     public void loginBySmsCodeEndToEnd() throws Exception {
-        server.advanceClock(Duration.ofMinutes(1));
+        String csr = post("auth/doLoginByCredentials",
+                "{\"username\":\"YOUR_CSR_USERNAME\",\"password\":\"YOUR_CSR_PASSWORD\"}", null).get("accessToken").getAsString();
+        String newRider = post("riders", "{\"firstName\":\"Bo\",\"lastName\":\"Rider\",\"email\":\"bo@lakeview.example\","
+                + "\"phones\":[{\"phoneNumber\":\"2065550123\",\"countryCode\":\"1\"}]}", csr).get("id").getAsString();
         Answer<GeneratePinCodeResponseDTO> sent = await(a ->
-                repository.generatePinCode(new UserPhoneNumberDTO(RIDER_PHONE, "1"), a));
+                repository.generatePinCode(new UserPhoneNumberDTO("2065550123", "1"), a));
         assertFalse(sent.value.getHasError());
+        String code = server.lastSmsCode("2065550123");
 
         Answer<AuthTokenDTO> wrong = await(a -> repository.validatePinCode(
-                new LoginByMobileTokenDTO("0000".equals(server.lastSmsCode(RIDER_PHONE)) ? "1111" : "0000",
-                        RIDER_PHONE, "1", "RIDER_APP"), a));
+                new LoginByMobileTokenDTO("0000".equals(code) ? "1111" : "0000", "2065550123", "1", "RIDER_APP"), a));
         assertTrue(wrong.error != null);
 
         Answer<AuthTokenDTO> login = await(a -> repository.validatePinCode(
-                new LoginByMobileTokenDTO(server.lastSmsCode(RIDER_PHONE), RIDER_PHONE, "1", "RIDER_APP"), a));
+                new LoginByMobileTokenDTO(code, "2065550123", "1", "RIDER_APP"), a));
         JWT jwt = new JWT(login.value.getAccessToken());
-        assertEquals(riderId, jwt.getClaim("id").asString());
+        assertEquals(newRider, jwt.getClaim("id").asString());
         assertFalse(login.value.getRefreshToken().isEmpty());
     }
 
@@ -123,7 +125,13 @@ public class ReplacementServerTest {
 
         UserResponseDTO rider = await((Answer<UserResponseDTO> a) -> repository.getCurrentUserById(riderId, a)).value;
         assertEquals("Ada", rider.getFirstName());
-        assertEquals(0, rider.getWallet().getWallet().getBalance(), 0);
+        // The balance is the server's count of cents, as its JSON holds it.
+        HttpURLConnection raw = (HttpURLConnection) new URL(server.baseUrl()
+                + "riders/doGetOneWithMobilitiesAndPersonalInfoById/" + riderId).openConnection();
+        raw.setRequestProperty("authorization", "Bearer " + prefs.getAuthToken());
+        assertEquals(com.google.gson.JsonParser.parseString(new String(raw.getInputStream().readAllBytes()))
+                .getAsJsonObject().getAsJsonObject("wallet").getAsJsonObject("wallet").get("balance").getAsDouble(),
+                rider.getWallet().getWallet().getBalance(), 0);
         assertEquals("4242", rider.getWallet().getSources()[rider.getWallet().getSources().length - 1].getLast4());
     }
 
@@ -181,10 +189,17 @@ public class ReplacementServerTest {
 
     @Test
     public void aCallWithAnExpiredTokenIsAnswered401() throws Exception {
-        server.advanceClock(Duration.ofHours(2));
+        server.setTokenLifetime(Duration.ofHours(-1));
+        String expired;
+        try {
+            expired = post("mobile/auth/doRefreshToken", "{\"refreshToken\":\"" + prefs.getRefreshToken() + "\"}", null)
+                    .get("accessToken").getAsString();
+        } finally {
+            server.setTokenLifetime(Duration.ofHours(1));
+        }
         HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl()
                 + "riders/doGetOneWithMobilitiesAndPersonalInfoById/" + riderId).openConnection();
-        connection.setRequestProperty("authorization", "Bearer " + prefs.getAuthToken());
+        connection.setRequestProperty("authorization", "Bearer " + expired);
         assertEquals(401, connection.getResponseCode());
     }
 }
