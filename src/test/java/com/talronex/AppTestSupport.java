@@ -51,8 +51,8 @@ public final class AppTestSupport {
     /**
      * The replacement server, started once for the test JVM, with the app's server setting
      * pointing at it as the hidden server dialog stores it. The JVM reaches the hosts fixed in the
-     * code (NextBillion, the transit feed) through it as its HTTP proxy, and trusts its
-     * certificate for the HTTPS one.
+     * code (NextBillion, the transit feed, Facebook's Graph) through it as its HTTP proxy; the
+     * test JVM trusts its certificate for the HTTPS ones (the pom's surefire settings).
      */
     public static ReplacementServer server() throws Exception {
         if (sServer == null) {
@@ -62,9 +62,6 @@ public final class AppTestSupport {
             System.setProperty("http.proxyPort", port);
             System.setProperty("https.proxyHost", "127.0.0.1");
             System.setProperty("https.proxyPort", port);
-            System.setProperty("javax.net.ssl.trustStore", "stubs/server/tls/truststore.p12");
-            System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
-            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
         }
         new PreferenceService(RuntimeEnvironment.getApplication()).setBaseDomainUrl(sServer.baseUrl());
         return sServer;

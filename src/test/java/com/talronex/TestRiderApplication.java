@@ -4,12 +4,20 @@ import androidx.work.Configuration;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
+import com.android.okhttp.HttpsHandler;
 import com.facebook.internal.FacebookInitProvider;
 import com.talronex.data.network.retrofit.RetrofitBuilder;
 
 import org.robolectric.Robolectric;
 
+import java.net.URL;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.concurrent.Executor;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
 
 /**
  * The app as the tests start it (robolectric.properties): the host's part of a new process
@@ -42,6 +50,29 @@ public class TestRiderApplication extends RiderApplication {
                 new WorkManagerTaskExecutor(now), true));
         // The content providers of the manifest start before the application, as on a device.
         Robolectric.setupContentProvider(FacebookInitProvider.class, "com.talronex.FacebookInitProvider");
+        deviceUrlConnections();
         super.onCreate();
+    }
+
+    /**
+     * URL connections go through the device's own HTTP stack (Android's URL handler, as on a
+     * phone): the JDK's refuses the Facebook SDK's Graph GETs, which it sends in chunked streaming
+     * mode. Once per JVM, since the handler factory can be set only once.
+     */
+    private static void deviceUrlConnections() {
+        if (System.getProperty("test.deviceUrlConnections") != null) {
+            return;
+        }
+        System.setProperty("test.deviceUrlConnections", "on");
+        try {
+            TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            trust.init((KeyStore) null);
+            SSLContext tls = SSLContext.getInstance("TLS");
+            tls.init(null, trust.getTrustManagers(), null);
+            HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+        URL.setURLStreamHandlerFactory(protocol -> "https".equals(protocol) ? new HttpsHandler() : null);
     }
 }

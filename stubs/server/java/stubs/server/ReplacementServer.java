@@ -1,11 +1,11 @@
 // Stands in for the rider app's own server (the /api/v1 and /api/v2 routes of RetrofitApi), for
-// NextBillion's REST routes (/h/autosuggest, /h/revgeocode, /directions/json) and for the transit
+// NextBillion's REST routes (/h/autosuggest, /h/revgeocode, /directions/json), for Facebook's Graph /me and for the transit
 // feed host (stops.csv, trips.csv, stop_times.csv). Written from the app's callers; everything is
 // kept in memory and built from seed.json.
 //
 // One port serves three kinds of connection: plain requests for the app's own server
 // (http://127.0.0.1:PORT/api/v1/...), HTTP proxy requests in absolute form
-// (GET http://transit-feed.example/...), and HTTPS CONNECT tunnels (api.nextbillion.io:443) that
+// (GET http://transit-feed.example/...), and HTTPS CONNECT tunnels (api.nextbillion.io:443, graph.facebook.com:443) that
 // are ended here with TLS, using the key in tls/server.p12. Every connection is relayed to an
 // inner com.sun.net.httpserver server on a loopback port, which routes by path.
 package stubs.server;
@@ -57,8 +57,8 @@ import javax.net.ssl.SSLSocket;
 
 public final class ReplacementServer {
 
-    /** The one HTTPS host tunnelled here; tls/server.p12 holds its certificate. */
-    static final String TUNNEL_HOST = "api.nextbillion.io";
+    /** The HTTPS hosts tunnelled here; tls/server.p12 holds their certificate. */
+    static final List<String> TUNNEL_HOSTS = List.of("api.nextbillion.io", "graph.facebook.com");
 
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
@@ -379,7 +379,7 @@ public final class ReplacementServer {
                 }
                 OutputStream out = c.getOutputStream();
                 String host = target.contains(":") ? target.substring(0, target.lastIndexOf(':')) : target;
-                if (tlsKeys == null || !host.equalsIgnoreCase(TUNNEL_HOST)) {
+                if (tlsKeys == null || !TUNNEL_HOSTS.contains(host.toLowerCase())) {
                     out.write("HTTP/1.1 502 Bad Gateway\r\nContent-Length: 0\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
                     return;
                 }

@@ -100,19 +100,19 @@ public class ReplacementServerTest {
     public void loginBySmsCodeEndToEnd() throws Exception {
         String csr = post("auth/doLoginByCredentials",
                 "{\"username\":\"YOUR_CSR_USERNAME\",\"password\":\"YOUR_CSR_PASSWORD\"}", null).get("accessToken").getAsString();
-        String newRider = post("riders", "{\"firstName\":\"Bo\",\"lastName\":\"Rider\",\"email\":\"bo@lakeview.example\","
-                + "\"phones\":[{\"phoneNumber\":\"2065550123\",\"countryCode\":\"1\"}]}", csr).get("id").getAsString();
+        String newRider = post("riders", "{\"firstName\":\"Gil\",\"lastName\":\"Rider\",\"email\":\"gil@lakeview.example\","
+                + "\"phones\":[{\"phoneNumber\":\"2065550190\",\"countryCode\":\"1\"}]}", csr).get("id").getAsString();
         Answer<GeneratePinCodeResponseDTO> sent = await(a ->
-                repository.generatePinCode(new UserPhoneNumberDTO("2065550123", "1"), a));
+                repository.generatePinCode(new UserPhoneNumberDTO("2065550190", "1"), a));
         assertFalse(sent.value.getHasError());
-        String code = server.lastSmsCode("2065550123");
+        String code = server.lastSmsCode("2065550190");
 
         Answer<AuthTokenDTO> wrong = await(a -> repository.validatePinCode(
-                new LoginByMobileTokenDTO("0000".equals(code) ? "1111" : "0000", "2065550123", "1", "RIDER_APP"), a));
+                new LoginByMobileTokenDTO("0000".equals(code) ? "1111" : "0000", "2065550190", "1", "RIDER_APP"), a));
         assertTrue(wrong.error != null);
 
         Answer<AuthTokenDTO> login = await(a -> repository.validatePinCode(
-                new LoginByMobileTokenDTO(code, "2065550123", "1", "RIDER_APP"), a));
+                new LoginByMobileTokenDTO(code, "2065550190", "1", "RIDER_APP"), a));
         JWT jwt = new JWT(login.value.getAccessToken());
         assertEquals(newRider, jwt.getClaim("id").asString());
         assertFalse(login.value.getRefreshToken().isEmpty());

@@ -19,6 +19,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.location.Location;
 import android.location.LocationManager;
 import android.widget.EditText;
@@ -26,6 +27,9 @@ import android.widget.ListView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.facebook.AccessToken;
+import com.facebook.login.LoginClient;
+import com.facebook.login.LoginFragment;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.JsonObject;
@@ -52,6 +56,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.HashSet;
 import java.util.List;
+
 
 import im.crisp.client.ChatActivity;
 import stubs.server.ReplacementServer;
@@ -301,6 +306,30 @@ public class AuthJobsTest {
     }
 
     @Test
+    public void a9_facebookAccountFillsInTheNameAndEmail() throws Exception {
+        String riderId = riderOnServer("2065550115", "old2@lakeview.example");
+        AuthenticationActivity auth = openLogin();
+        auth.findViewById(R.id.btnFbLogin).performClick();
+        // The login screen returns the token in its result; the app then asks Graph /me for the profile.
+        Intent login = shadowOf(auth).getNextStartedActivity();
+        LoginClient.Request request = login.getBundleExtra(LoginFragment.REQUEST_KEY).getParcelable(LoginFragment.EXTRA_REQUEST);
+        AccessToken token = new AccessToken("fb-token", request.getApplicationId(), "fb-1001",
+                request.getPermissions(), null, null, null, null, null, null);
+        shadowOf(auth).receiveResult(login, Activity.RESULT_OK,
+                new Intent().putExtra(LoginFragment.RESULT_KEY, LoginClient.Result.createTokenResult(request, token)));
+        waitUntil(() -> !auth.findViewById(R.id.btnFbLogin).isShown());
+
+        enterPhone(auth, "2065550115");
+        waitUntil(() -> page(auth) == 2);
+        idle(500);
+        enterSmsCode(auth, "2065550115");
+        waitUntil(() -> shadowOf(auth).peekNextStartedActivity() != null);
+        JsonObject rider = riderAsStored(riderId);
+        assertEquals("Finn Moore finn@lakeview.example", rider.get("firstName").getAsString() + " "
+                + rider.get("lastName").getAsString() + " " + rider.getAsJsonObject("email").get("address").getAsString());
+    }
+
+    @Test
     public void a10_termsLinkOpensInTheBrowser() throws Exception {
         AuthenticationActivity auth = openLogin();
         auth.findViewById(R.id.tvTerms).performClick();
@@ -314,8 +343,22 @@ public class AuthJobsTest {
         riderOnServer("2065550114", "eli@lakeview.example");
         AuthenticationActivity auth = openCodePage("2065550114");
         auth.findViewById(R.id.chat_btn).performClick();
-        ChatActivity chat = open(ChatActivity.class, shadowOf(auth).getNextStartedActivity());
-        assertTrue(shown(chat).toString(), shown(chat).contains("Send"));
+        Intent chatIntent = shadowOf(auth).getNextStartedActivity();
+        ChatActivity chat = open(ChatActivity.class, chatIntent);
+        android.view.ViewGroup row = (android.view.ViewGroup) ((android.widget.Button) findByText(chat, "Send")).getParent();
+        ((android.widget.EditText) row.getChildAt(0)).setText("Is the van ramp working today?");
+        row.getChildAt(1).performClick();
+        chat.finish();
+
+        // The conversation is kept on the device: it shows again when the chat is reopened.
+        ChatActivity reopened = open(ChatActivity.class, chatIntent);
+        assertTrue(shown(reopened).toString(), shown(reopened).contains("Is the van ramp working today?"));
+    }
+
+    private static View findByText(Activity activity, String text) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.get(0);
     }
 
     @Test
