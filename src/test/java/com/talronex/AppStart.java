@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Starts the app under Robolectric, its host here, and prints what the start screen shows.
- * Run it with: mvn -o test -Dtest=AppStart  (add -Dapp.baseUrl=http://127.0.0.1:PORT/api/v1/
+ * Run it with: mvn test -Dtest=AppStart  (add -Dapp.baseUrl=http://127.0.0.1:PORT/api/v1/
  * to point it at the replacement server, as the hidden server dialog would).
  */
 @RunWith(RobolectricTestRunner.class)
