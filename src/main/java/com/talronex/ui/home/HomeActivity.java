@@ -2,9 +2,11 @@ package com.talronex.ui.home;
 
 import android.location.Geocoder;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.work.OneTimeWorkRequest;
@@ -22,6 +24,7 @@ import com.talronex.data.entity.ServiceHours;
 import com.talronex.data.entity.TripQueueResponse;
 import com.talronex.data.entity.gtfsmodel.StopsGtfs;
 import com.talronex.data.entity.location.NearbySearchResultNextBillion;
+import com.talronex.data.entity.location.RiderLocationLogBody;
 import com.talronex.data.entity.location.ServiceZone;
 import com.talronex.data.entity.ride.DriverDetailsModel;
 import com.talronex.data.entity.ride.RidersAmountModel;
@@ -31,14 +34,23 @@ import com.talronex.data.entity.user.AmbleLoc;
 import com.talronex.data.entity.user.AvailableProviderDTO;
 import com.talronex.data.entity.user.AvailableService;
 import com.talronex.data.entity.user.AvailableServiceResponse;
+import com.talronex.data.entity.user.EstimateDTO;
+import com.talronex.data.entity.user.LocationDTO;
+import com.talronex.data.entity.user.ProductDTO;
+import com.talronex.data.entity.user.RequestTripDTO;
+import com.talronex.data.entity.user.RiderDTO;
+import com.talronex.data.entity.user.ServiceDTO;
 import com.talronex.data.entity.user.TripDTO;
+import com.talronex.data.entity.user.UserModel;
 import com.talronex.databinding.ActivityHomeBinding;
 import com.talronex.ui.BaseActivity;
 import com.talronex.ui.ProgressView;
 import com.talronex.ui.custom.CustomDialogListener;
+import com.talronex.ui.custom.NRONewDialog;
 import com.talronex.ui.custom.NRONewDialogListener;
 import com.talronex.ui.custom.NonDraggableBottomSheet;
 import com.talronex.ui.custom.RemindRiderDialogListener;
+import com.talronex.ui.custom.RemindRidersDialog;
 import com.talronex.ui.custom.RideCancelledListener;
 import com.talronex.ui.home.services.ServicesFragment;
 import com.talronex.ui.home.services.ServicesFragmentCallback;
@@ -48,6 +60,8 @@ import com.talronex.ui.profile.savedLocation.addLocation.SavedLocationCallback;
 import com.talronex.ui.ride.RideViewModel;
 import com.talronex.ui.ride.availableRides.AvailableRidesFragmentCallback;
 import com.talronex.ui.ride.cancel_driver.CancelCallback;
+import com.talronex.ui.ride.cancel_driver.CancelDialogFragment;
+import com.talronex.ui.ride.cancelledride.CancelledRideDialog;
 import com.talronex.ui.ride.chooseRideOptions.ChooseRideOptionsCallback;
 import com.talronex.ui.ride.chooseRideOptions.ChooseRideOptionsFragment;
 import com.talronex.ui.ride.chooseRideOptions.riderAmount.RiderAmountFragment;
@@ -56,7 +70,10 @@ import com.talronex.ui.ride.completeRide.CompleteRideCallback;
 import com.talronex.ui.ride.confirmLocations.ConfirmLocationFragment;
 import com.talronex.ui.ride.confirmLocations.ConfirmationLocationCallback;
 import com.talronex.ui.ride.currentRideTools.CurrentRideCallback;
+import com.talronex.ui.ride.currentRideTools.CurrentRideToolsFragment;
+import com.talronex.ui.ride.currentRideTools.RideFeedBackFragment;
 import com.talronex.ui.ride.searchDriver.SearchDriverCallback;
+import com.talronex.ui.ride.searchDriver.SearchDriverFragment;
 import com.talronex.ui.schedule.MultipleScheduleTabFragment;
 import com.talronex.utils.MyWorker;
 
@@ -73,7 +90,9 @@ import java.util.function.BiConsumer;
  * pickup and drop-off (ChooseRideOptionsFragment), then the spot and product (ConfirmLocationFragment),
  * then riders and payment (RiderAmountFragment). The card above the sheet shows the chosen places and
  * "Next" moves on. The app has no map view, so "choose on map" takes the point under the fixed centre
- * marker, which is the rider's position.
+ * marker, which is the rider's position. Then Next requests the ride: the search screen, the
+ * current ride and the rating follow the trip the presenter polls, and each poll result goes into
+ * the shared RideViewModel.
  */
 public class HomeActivity extends BaseActivity implements HomeActivityView, ProgressView, HomeScreenController,
         ServicesFragmentCallback, ChooseRideOptionsCallback, ConfirmationLocationCallback, SearchDriverCallback,
@@ -94,6 +113,15 @@ public class HomeActivity extends BaseActivity implements HomeActivityView, Prog
     private AvailableProviderDTO selectedProduct;
     private List<SelectedPaymentMethod> selectedPayments;
     private BiConsumer<LatLng, String> mapPick;
+    private List<DynamicPaymentModel> fares = new ArrayList<>();
+    private RequestTripDTO lastRequest;
+    private List<AvailableProviderDTO> providers = new ArrayList<>();
+    private boolean waitingDriver;
+    private long waitingSince;
+    private CancelledRideDialog cancelledRideDialog;
+
+    /** A rider waiting this long in the queue is asked to confirm the request. */
+    private static final long REMIND_AFTER_MILLIS = 10 * 60 * 1000L;
 
     public interface OnNearbyReverseSearchResultNextBillion {
         void onNearbyResultNextBillionSuccess(NearbySearchResultNextBillion nearbySearchResult);
@@ -114,6 +142,8 @@ public class HomeActivity extends BaseActivity implements HomeActivityView, Prog
         if (details != null) {
             rideViewModel.setDetailsModel(details);
             mPresenter.handleActiveRide();
+        } else {
+            getRecentTrip();
         }
 
         binding.tvSourceLocation.setFocusable(false);
@@ -126,7 +156,7 @@ public class HomeActivity extends BaseActivity implements HomeActivityView, Prog
         binding.toolbarLocation.locationConfirm.imgBtnCancelLocation.setOnClickListener(v -> endMapPick(null, null));
         binding.toolbarLogo.btnMainBack.setOnClickListener(v -> onBackPressed());
         binding.toolbarLogo.homeRideIcon.setOnClickListener(v -> getTransactionManager()
-                .addFragment(ProfileFragment.instance(mPresenter.isRequesting()), R.id.profile_container));
+                .addFragment(ProfileFragment.instance(mPresenter.isRequesting() || waitingDriver), R.id.profile_container));
         binding.toolbarLogo.scheduleRideIcon.setOnClickListener(v -> getTransactionManager()
                 .addFragment(new MultipleScheduleTabFragment(), R.id.bottom_window_container));
         mPresenter.getScheduleTrips();
@@ -170,7 +200,7 @@ public class HomeActivity extends BaseActivity implements HomeActivityView, Prog
     private void onHomeNext() {
         RoutesModel routes = rideViewModel.getRoutesLiveData().getValue();
         if (selectedProduct != null && selectedPayments != null) {
-            List<DynamicPaymentModel> fares = new ArrayList<>();
+            fares = new ArrayList<>();
             for (SelectedPaymentMethod payment : selectedPayments) fares.addAll(payment.getDynamicPaymentModelList());
             mPresenter.checkRouteAvailability(new Geocoder(this), routes, fares);
         } else if (confirmListener != null) {
@@ -263,11 +293,31 @@ public class HomeActivity extends BaseActivity implements HomeActivityView, Prog
         mPresenter.clearCurrentRideDetails();
     }
 
+    /**
+     * A ride screen takes the whole sheet: the place card and the screens before it go.
+     */
+    private void showRideScreen(Fragment screen) {
+        getTransactionManager().clearBackStack();
+        getTransactionManager().replaceFragment(screen, R.id.bottom_window_container, false);
+        hideCardLocation();
+    }
+
+    /**
+     * The search screen sends the request when it has one, else it follows the polled trip.
+     */
+    private void showSearchDriver(RequestTripDTO request) {
+        RoutesModel routes = rideViewModel.getRoutesLiveData().getValue();
+        showRideScreen(SearchDriverFragment.newInstance(new ArrayList<>(providers), request, new ArrayList<>(fares),
+                routes != null && routes.isInsideHotSpot(), null));
+    }
+
     public void setAppInitialState() {
         selectedService = null;
         selectedProduct = null;
         selectedPayments = null;
         confirmListener = null;
+        waitingDriver = false;
+        waitingSince = 0;
         rideViewModel.setRoutesLiveData(null);
         getTransactionManager().clearBackStack();
         getTransactionManager().replaceFragment(new ServicesFragment(), R.id.bottom_window_container, false);
@@ -289,6 +339,8 @@ public class HomeActivity extends BaseActivity implements HomeActivityView, Prog
     @Override
     public void onCurrentLocationSuccess(LatLng data) {
         currentLatLng = data;
+        mPresenter.postRiderLocationLog(new RiderLocationLogBody(data.latitude, data.longitude,
+                mPresenter.mPreferenceManager.getUserId()));
         showServicesIfEmpty();
     }
 
@@ -300,6 +352,7 @@ public class HomeActivity extends BaseActivity implements HomeActivityView, Prog
     @Override
     public void onCancelRideRequestSuccess(DriverDetailsModel data) {
         rideViewModel.setDetailsModel(data);
+        CancelDialogFragment.newInstance(data).show(getSupportFragmentManager(), CancelDialogFragment.class.getName());
     }
 
     @Override
@@ -324,6 +377,9 @@ public class HomeActivity extends BaseActivity implements HomeActivityView, Prog
     @Override
     public void activeRideDetailsSuccess(DriverDetailsModel driverDetailsModel) {
         rideViewModel.setDetailsModel(driverDetailsModel);
+        if (!(getTransactionManager().getFragmentFromContainer(R.id.bottom_window_container) instanceof CurrentRideToolsFragment)) {
+            showRideScreen(new CurrentRideToolsFragment());
+        }
     }
 
     @Override
@@ -400,6 +456,21 @@ public class HomeActivity extends BaseActivity implements HomeActivityView, Prog
 
     @Override
     public void showSearchingDriver(RouteDetailsModel data, RoutesModel routesModel) {
+        UserModel user = mPresenter.getCurrentUser();
+        LatLng from = routesModel.getSourceLatLng();
+        LatLng to = routesModel.getDestLatLng();
+        String date = getDateSelected();
+        lastRequest = new RequestTripDTO(user.getOrganizationId(),
+                new ProductDTO(selectedProduct.getPricingId(), selectedProduct.getId(), true, selectedProduct.getName(), selectedProduct.getFare()),
+                new ServiceDTO(selectedService.getId(), selectedService.getName()),
+                new LocationDTO(routesModel.getSourceLocation(), from.latitude, from.longitude, routesModel.getSourceLocation()),
+                new LocationDTO(routesModel.getDestinationLocation(), to.latitude, to.longitude, routesModel.getDestinationLocation()),
+                new RiderDTO(user), null,
+                new EstimateDTO(selectedProduct.getPrice(), selectedProduct.getFare(), selectedProduct.getEta(),
+                        Math.round(data.getDistance()), data.getDuration()),
+                date.isEmpty() ? null : date, routesModel.getAdditionalRiders(), routesModel.getPaymentMode(),
+                data.getDistance(), data.getDuration());
+        showSearchDriver(lastRequest);
     }
 
     @Override
@@ -419,14 +490,34 @@ public class HomeActivity extends BaseActivity implements HomeActivityView, Prog
 
     @Override
     public void requestingTrip(TripDTO tripDTO) {
+        if (!(getTransactionManager().getFragmentFromContainer(R.id.bottom_window_container) instanceof SearchDriverFragment)) {
+            showSearchDriver(null);
+        }
+        long now = SystemClock.elapsedRealtime();
+        if (waitingSince == 0) {
+            waitingSince = now;
+        } else if (now - waitingSince >= REMIND_AFTER_MILLIS) {
+            waitingSince = now;
+            showRemindDialog();
+        }
     }
 
+    /**
+     * No operator answered: other providers are offered, and Try again sends the request anew.
+     */
     @Override
     public void showMessageAndRetry(TripDTO request, DriverDetailsModel driverDetails, String activeServiceName) {
+        NRONewDialog dialog = new NRONewDialog();
+        dialog.NRODialog(this, providers, this, activeServiceName);
+        dialog.showDialog();
     }
 
+    /**
+     * True while a driver is on the trip (the poll of a trip still waiting for one says false).
+     */
     @Override
     public void isWaitingDriver(Boolean isWaiting) {
+        waitingDriver = isWaiting;
     }
 
     @Override
@@ -452,6 +543,11 @@ public class HomeActivity extends BaseActivity implements HomeActivityView, Prog
 
     @Override
     public void showRemindDialog() {
+        Integer eta = rideViewModel.getAverageEta().getValue();
+        RemindRidersDialog dialog = new RemindRidersDialog();
+        dialog.RemindDialog(this, getString(R.string.ride_remind_still_waiting), eta == null ? ""
+                : getString(R.string.next_driver_time, String.valueOf(eta / 60), String.valueOf((eta + 300) / 60)), this);
+        dialog.showDialog();
     }
 
     @Override
@@ -461,10 +557,12 @@ public class HomeActivity extends BaseActivity implements HomeActivityView, Prog
 
     @Override
     public void updateList(List<AvailableProviderDTO> updatedList) {
+        providers = updatedList;
     }
 
     @Override
     public void showFeedback() {
+        showRideScreen(new RideFeedBackFragment());
     }
 
     // ---- HomeScreenController
@@ -541,11 +639,21 @@ public class HomeActivity extends BaseActivity implements HomeActivityView, Prog
 
     @Override
     public void cancelCurrentRideStatus() {
-        mPresenter.stopRideDetailsPolling();
+        setCompleteRide();
+        setAppInitialState();
+        showCancelCountdownDialog();
     }
 
+    /**
+     * The cool-down after a rider's cancel, which set its countdown and cleared its shown flag.
+     */
     @Override
     public void showCancelCountdownDialog() {
+        if (mPresenter.mPreferenceManager.isCancelCountdownDialog()
+                || (cancelledRideDialog != null && cancelledRideDialog.isShowing())) return;
+        cancelledRideDialog = new CancelledRideDialog();
+        cancelledRideDialog.cancelledDialog(this, this, mPresenter.mPreferenceManager.getCancelDialogCountdown());
+        cancelledRideDialog.showDialog();
     }
 
     @Override
@@ -704,14 +812,15 @@ public class HomeActivity extends BaseActivity implements HomeActivityView, Prog
 
     /**
      * The riders are counted from the split, since the model counts only the fixed age groups and
-     * not the service's own passenger types.
+     * not the service's own passenger types. The rider who books is one of them; the others are
+     * the request's additional riders.
      */
     @Override
     public void completedRiderPayment(RidersAmountModel model, List<SelectedPaymentMethod> selectedPaymentMethodList) {
         selectedPayments = selectedPaymentMethodList;
         int riders = 0;
         for (SelectedPaymentMethod group : selectedPaymentMethodList) riders += group.getRiderTotal();
-        rideViewModel.getRoutesLiveData().getValue().setAdditionalRiders(riders);
+        rideViewModel.getRoutesLiveData().getValue().setAdditionalRiders(riders - 1);
         binding.riderCount.setText(getResources().getQuantityString(R.plurals.home_riders, riders, riders));
         binding.riderCountContainer.setVisibility(View.VISIBLE);
         popTo(RiderAmountFragment.class);
@@ -724,7 +833,12 @@ public class HomeActivity extends BaseActivity implements HomeActivityView, Prog
 
     @Override
     public void onTryAgain() {
-        mPresenter.startRideDetailsPolling(mPresenter.getActiveRideId());
+        if (lastRequest != null) {
+            showSearchDriver(lastRequest);
+        } else {
+            setCompleteRide();
+            setAppInitialState();
+        }
     }
 
     @Override
@@ -734,11 +848,17 @@ public class HomeActivity extends BaseActivity implements HomeActivityView, Prog
 
     @Override
     public void onDismissRemind() {
+        waitingSince = SystemClock.elapsedRealtime();
     }
 
+    /**
+     * The request goes (its id is read at once), and the app returns to its first state with the
+     * cool-down the presenter set for this reason.
+     */
     @Override
     public void onCancel() {
         mPresenter.cancelRequest("Rider did not re-confirm");
+        cancelCurrentRideStatus();
     }
 
     @Override

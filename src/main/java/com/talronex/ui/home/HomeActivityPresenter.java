@@ -791,7 +791,7 @@ public class HomeActivityPresenter extends MvpPresenter<HomeActivityView> {
             // Any wallet fare whose amount is above the user's balance, or a zero balance, shows
             // an error, hides the loader and stops.
             for (DynamicPaymentModel dynamicPaymentModel : dynamicFareList) {
-                if (dynamicPaymentModel.getFareType().toLowerCase().contains("goin wallet")) {
+                if (dynamicPaymentModel.getFareType().toLowerCase().contains("wallet")) {
                     walletBalance = dynamicPaymentModel.getAmount();
                     if (getCurrentUser().getWalletBalanceInCents() < walletBalance || (getCurrentUser().getWalletBalanceInCents() == 0 || getCurrentUser().getWalletBalanceInCents() == 0.0)) {
                         getViewState().showError(mResourceManager.getStringResource(R.string.insufficient_balance));

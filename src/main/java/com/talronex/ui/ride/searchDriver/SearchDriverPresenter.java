@@ -96,7 +96,7 @@ public class SearchDriverPresenter extends MvpPresenter<SearchDriverView> {
 
             // Wallet payment is refused when the balance is zero or below the product fare. Other
             // payment modes skip the check. The mode is matched ignoring case.
-            if(paymentMode.equalsIgnoreCase("goin wallet")){
+            if(paymentMode.equalsIgnoreCase("wallet")){
                 if (user.getWalletBalanceInCents() < requestTripDTO.getProduct().getFare() || user.getWalletBalanceInCents() == 0){
                     getViewState().showError(mResourceManager.getStringResource(R.string.insufficient_balance));
                     getViewState().hideLoadingIndicator();
@@ -170,9 +170,9 @@ public class SearchDriverPresenter extends MvpPresenter<SearchDriverView> {
                         handler = new Handler();
                         retryRequestRunnable = () -> {
                             Log.w("Rides", "retrying request after " + (System.currentTimeMillis() - rideRequestStartTime));
-                            // A successful cancel clears the active ride id, so a retry already
-                            // posted sends nothing after that.
-                            if (!mPreferenceManager.getActiveRideId().isEmpty()) {
+                            // A cancel clears scheduledFuture, so a retry already posted sends
+                            // nothing after that.
+                            if (scheduledFuture != null) {
                                 sendRequestRideNewFlow(requestTripDTO, paymentModelList);
                             }
                         };

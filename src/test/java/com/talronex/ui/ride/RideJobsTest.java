@@ -1,0 +1,358 @@
+package com.talronex.ui.ride;
+
+import static com.talronex.AppTestSupport.idle;
+import static com.talronex.AppTestSupport.post;
+import static com.talronex.AppTestSupport.server;
+import static com.talronex.AppTestSupport.signedInRider;
+import static com.talronex.AppTestSupport.startLauncher;
+import static com.talronex.AppTestSupport.visibleTexts;
+import static com.talronex.AppTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.talronex.R;
+import com.talronex.data.storage.prefs.PreferenceService;
+import com.talronex.data.storage.sqlite.DatabaseService;
+import com.talronex.ui.home.HomeActivity;
+import com.talronex.ui.home.services.ServicesFragment;
+import com.talronex.ui.ride.chooseRideOptions.ChooseRideOptionsFragment;
+import com.talronex.ui.ride.chooseRideOptions.paymentmode.PaymentModeDialog;
+import com.talronex.ui.ride.chooseRideOptions.riderAmount.RiderAmountFragment;
+import com.talronex.ui.ride.confirmLocations.ConfirmLocationFragment;
+import com.talronex.ui.ride.currentRideTools.CurrentRideToolsFragment;
+import com.talronex.ui.ride.currentRideTools.RideFeedBackFragment;
+import com.talronex.ui.ride.searchDriver.SearchDriverFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import stubs.server.ReplacementServer;
+
+/**
+ * H5-H9 and H12 with a signed-in rider at the Lakeview transit center, from the main screen
+ * against the replacement server, whose driver stand-in moves the trip while the looper's clock
+ * runs the app's polls.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowFirebaseCrashlytics.class)
+public class RideJobsTest {
+    private String riderId;
+    private ActivityController<HomeActivity> controller;
+
+    @Before
+    public void signedInRiderAtTheTransitCenter() throws Exception {
+        riderId = signedInRider();
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf((Application) context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(47.8160);
+        here.setLongitude(-122.2950);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+    }
+
+    /** A rider may have one trip under way only, and the riders are shared: the driver ends the trips. */
+    @After
+    public void driverEndsTheTrips() throws Exception {
+        Matcher trips = Pattern.compile("Trip (\\S+) REQUESTED by ").matcher(String.join("\n", server().logLines()));
+        while (trips.find()) {
+            try {
+                server().driverSetStatus(trips.group(1), "CANCELLED");
+            } catch (RuntimeException ended) {
+                // It has ended already.
+            }
+        }
+    }
+
+    /** The launcher resumes the session and opens the main screen. */
+    private HomeActivity openHome() throws Exception {
+        Activity start = startLauncher().get();
+        waitUntil(() -> shadowOf(start).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(start).getNextStartedActivity();
+        controller = Robolectric.buildActivity(HomeActivity.class, intent).setup();
+        return controller.get();
+    }
+
+    private static List<String> shown(Activity activity) {
+        return visibleTexts(activity.getWindow().getDecorView());
+    }
+
+    private static void tapRow(Activity activity, int listId, int position, int rowPart) throws Exception {
+        RecyclerView list = activity.findViewById(listId);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position
+                && list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(rowPart).performClick();
+    }
+
+    private static View screen(HomeActivity home, Class<?> kind) throws Exception {
+        waitUntil(() -> kind.isInstance(home.getSupportFragmentManager().findFragmentById(R.id.bottom_window_container)));
+        return home.getSupportFragmentManager().findFragmentById(R.id.bottom_window_container).getView();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The dialog on top once it shows the text. */
+    private static Dialog dialogShowing(String text) throws Exception {
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).stream().anyMatch(t -> t.contains(text)));
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static String activeRide() {
+        return new PreferenceService(RuntimeEnvironment.getApplication()).getActiveRideId();
+    }
+
+    /** The trip as the server has it, read as the signed-in rider. */
+    private static JsonObject trip(String id) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server().baseUrl() + "trips/" + id).openConnection();
+        connection.setRequestProperty("authorization", "Bearer "
+                + new PreferenceService(RuntimeEnvironment.getApplication()).getAuthToken());
+        return JsonParser.parseString(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
+                .getAsJsonObject();
+    }
+
+    /** The driver stand-in moves the trip, and the app's next poll (at most a minute away) sees it. */
+    private static void driver(String trip, String status) throws Exception {
+        server().driverSetStatus(trip, status);
+        idle(60_000);
+    }
+
+    /** The driver moves the trip, and the ride on the main screen has taken the new status. */
+    private static void driverMoves(HomeActivity home, String trip, String status) throws Exception {
+        driver(trip, status);
+        RideViewModel ride = new ViewModelProvider(home).get(RideViewModel.class);
+        waitUntil(() -> ride.getDetailsModel().getValue() != null && status.equals(ride.getDetailsModel().getValue().getRideStatus()));
+    }
+
+    /**
+     * H1-H4 as a user does them: the first service, the pickup where the rider stands, the clinic
+     * as drop-off paid in cash, the van for the rider alone, paying cash; then Next requests the ride.
+     * The driver's moves below start once the app has polled the trip.
+     */
+    private HomeActivity requestARide() throws Exception {
+        HomeActivity home = openHome();
+        tapRow(home, R.id.rvHomeServices, 0, R.id.serviceParent);
+        View card = home.findViewById(R.id.cardSelectLocation);
+        waitUntil(card::isShown);
+        card.findViewById(R.id.tvSourceLocation).performClick();
+        View pickup = screen(home, ChooseRideOptionsFragment.class);
+        waitUntil(() -> !text(pickup, R.id.tvSourceLocation).isEmpty());
+        pickup.findViewById(R.id.btnNext).performClick();
+        screen(home, ServicesFragment.class);
+
+        card.findViewById(R.id.tvDestinationLocation).performClick();
+        View dropOff = screen(home, ChooseRideOptionsFragment.class);
+        shadowOf(home).setCurrentFocus(home.getWindow().getDecorView().findFocus());
+        Fragment chooser = home.getSupportFragmentManager().findFragmentById(R.id.bottom_window_container);
+        dropOff.findViewById(R.id.btnSelectPaymentMode).performClick();
+        waitUntil(() -> chooser.getChildFragmentManager().findFragmentByTag(PaymentModeDialog.TAG) != null);
+        View mode = chooser.getChildFragmentManager().findFragmentByTag(PaymentModeDialog.TAG).getView();
+        mode.findViewById(R.id.mode_cash).performClick();
+        mode.findViewById(R.id.btnCancel).performClick();
+        tapRow(home, R.id.rvSavedLocation, 0, R.id.parentSavedLoc);
+        waitUntil(() -> text(dropOff, R.id.tvDestinationLocation).equals("Lakeview Clinic"));
+        dropOff.findViewById(R.id.btnNext).performClick();
+        screen(home, ServicesFragment.class);
+
+        home.findViewById(R.id.btnHomeNext).performClick();
+        screen(home, ConfirmLocationFragment.class);
+        home.findViewById(R.id.btnHomeNext).performClick();
+        tapRow(home, R.id.rvProductList, 0, R.id.parentProductLoc);
+        View riders = screen(home, RiderAmountFragment.class);
+        String balance = home.getString(R.string.payment_fund_available,
+                new DatabaseService(home).getUser().getWalletBalanceInCents() / 100.0);
+        waitUntil(() -> visibleTexts(riders).contains(balance));
+        // The buttons ignore a tap that follows another within a second.
+        tapRow(home, R.id.rvPassengerTypes, 0, R.id.btnPlus);
+        idle(1000);
+        riders.findViewById(R.id.btnNext).performClick();
+        waitUntil(() -> visibleTexts(riders).contains("0 of 1 chosen"));
+        idle(1000);
+        tapRow(home, R.id.rvPayments, 1, R.id.btnPlus);
+        waitUntil(() -> visibleTexts(riders).contains("1 of 1 chosen"));
+        idle(1000);
+        riders.findViewById(R.id.btnSave).performClick();
+        waitUntil(() -> text(home.findViewById(R.id.riderCountContainer), R.id.riderCount).equals("1 rider"));
+        screen(home, ConfirmLocationFragment.class);
+
+        // Next requests the ride; the search screen offers to cancel once the first poll is in.
+        home.findViewById(R.id.btnHomeNext).performClick();
+        View search = screen(home, SearchDriverFragment.class);
+        waitUntil(() -> search.findViewById(R.id.btnCancelRequest).isShown());
+        return home;
+    }
+
+    private static boolean serverLogged(String line) throws Exception {
+        return server().logLines().contains(line);
+    }
+
+    private static String driverName(String trip) throws Exception {
+        return trip(trip).getAsJsonObject("operator").get("fullName").getAsString();
+    }
+
+    /** Another rider, signed in on another phone, already waiting for a van at the transit center. */
+    private static void anotherRiderWaiting() throws Exception {
+        String csr = post("auth/doLoginByCredentials",
+                "{\"username\":\"YOUR_CSR_USERNAME\",\"password\":\"YOUR_CSR_PASSWORD\"}", null).get("accessToken").getAsString();
+        String phone = "{\"phoneNumber\":\"2065550123\",\"countryCode\":\"1\"}";
+        post("riders", "{\"firstName\":\"Ben\",\"lastName\":\"Early\",\"email\":\"ben@lakeview.example\","
+                + "\"birthDate\":\"1985-06-01\",\"phones\":[" + phone + "]}", csr);
+        post("mobile/auth/doGeneratePinCode", phone, null);
+        String token = post("mobile/auth/doLoginByPinCode", "{\"code\":\"" + server().lastSmsCode("2065550123") + "\","
+                + phone.substring(1), null).get("accessToken").getAsString();
+        post("trips", "{\"product\":{\"productId\":\"prod-van\"},\"service\":{\"serviceId\":\"svc-ondemand\"},"
+                + "\"pickupLocation\":{\"latitude\":47.8161,\"longitude\":-122.2949},"
+                + "\"dropoffLocation\":{\"latitude\":47.8215,\"longitude\":-122.3010},\"paymentMode\":\"Cash\"}", token);
+    }
+
+    @Test
+    public void h5_requestWaitsInTheQueueAndIsSentAgainAfterNoAnswer() throws Exception {
+        anotherRiderWaiting();
+        HomeActivity home = requestARide();
+        String first = activeRide();
+        assertTrue(serverLogged("Trip " + first + " REQUESTED by " + riderId + " on svc-ondemand, fare "
+                + trip(first).get("estimatedFare").getAsInt() + " cents"));
+        assertEquals("Cash", trip(first).get("paymentMode").getAsString());
+
+        // Searching: the rider's place in the queue, from the poll, with a way to cancel.
+        View search = screen(home, SearchDriverFragment.class);
+        waitUntil(() -> visibleTexts(search).containsAll(List.of("2nd", "Cancel request")));
+
+        // No operator answers: Try again sends the request anew.
+        driver(first, "NO_RESPONSE_OPERATOR");
+        Dialog noAnswer = dialogShowing("Lakeview On-Demand is currently experiencing high demand");
+        noAnswer.findViewById(R.id.btnTryAgain).performClick();
+        waitUntil(() -> !activeRide().equals(first));
+        assertTrue(server().logLines().stream().anyMatch(l -> l.startsWith("Trip " + activeRide() + " REQUESTED by " + riderId)));
+        screen(home, SearchDriverFragment.class);
+    }
+
+    @Test
+    public void h6_aRestartDuringTheRideComesBackToIt() throws Exception {
+        HomeActivity home = requestARide();
+        String trip = activeRide();
+        driver(trip, "ACCEPTED");
+        screen(home, CurrentRideToolsFragment.class);
+
+        // The app is closed during the ride and started again from the launcher.
+        home.finish();
+        controller.pause().stop().destroy();
+        HomeActivity again = openHome();
+        View ride = screen(again, CurrentRideToolsFragment.class);
+        String driver = driverName(trip);
+        waitUntil(() -> visibleTexts(ride).contains(driver));
+        assertEquals(trip, activeRide());
+    }
+
+    @Test
+    public void h7_theDriverTheVehicleAndTheEtaFollowTheTrip() throws Exception {
+        HomeActivity home = requestARide();
+        String trip = activeRide();
+        driverMoves(home, trip, "ACCEPTED");
+        View ride = screen(home, CurrentRideToolsFragment.class);
+        JsonObject vehicle = trip(trip).getAsJsonObject("vehicle");
+        String driver = driverName(trip);
+        waitUntil(() -> visibleTexts(ride).containsAll(List.of(driver, vehicle.get("color").getAsString(),
+                vehicle.get("make").getAsString() + " " + vehicle.get("model").getAsString(),
+                vehicle.get("licensePlate").getAsString())));
+
+        driverMoves(home, trip, "DRIVING_TO_PICK_UP");
+        assertTrue(visibleTexts(ride).contains(home.getString(R.string.driver_is_on_the_way)));
+        assertTrue(text(ride, R.id.tvEta).matches("\\d+ - \\d+ mins"));
+        assertEquals(trip(trip).getAsJsonObject("pickupLocation").get("fullAddress").getAsString(), text(ride, R.id.tvDestLocation));
+        driverMoves(home, trip, "ARRIVED_AT_PICK_UP");
+        assertTrue(visibleTexts(ride).contains(home.getString(R.string.driver_has_arrived)));
+        driverMoves(home, trip, "PICKED_UP");
+        assertTrue(visibleTexts(ride).contains(home.getString(R.string.ride_transition_message_2)));
+        driverMoves(home, trip, "DRIVING_TO_DROP_OFF");
+        assertTrue(visibleTexts(ride).contains(home.getString(R.string.youre_on_the_way)));
+        assertEquals("Lakeview Clinic", text(ride, R.id.tvDestLocation));
+        driverMoves(home, trip, "ARRIVED_AT_DROP_OFF");
+        assertTrue(visibleTexts(ride).contains(home.getString(R.string.arrived_at_destination)));
+    }
+
+    @Test
+    public void h8_cancelWhileSearchingReachesTheServerAndStartsTheCoolDown() throws Exception {
+        HomeActivity home = requestARide();
+        String trip = activeRide();
+        screen(home, SearchDriverFragment.class).findViewById(R.id.btnCancelRequest).performClick();
+        dialogShowing("Are you sure?").findViewById(R.id.btnYesCancelRequest).performClick();
+        Dialog reason = dialogShowing("Why do you want to cancel?");
+        reason.findViewById(R.id.radioButtonOtherReason).performClick();
+        reason.findViewById(R.id.cancelButton).performClick();
+
+        Dialog coolDown = dialogShowing("Request new ride in (0");
+        assertTrue(serverLogged("Trip " + trip + " RIDER_CANCELLED"));
+        assertEquals("Other reason", trip(trip).getAsJsonArray("status").get(0).getAsJsonObject().get("reason").getAsString());
+        screen(home, ServicesFragment.class);
+        idle(120_000);
+        assertTrue(!coolDown.isShowing());
+    }
+
+    @Test
+    public void h9_aFinishedRideIsRatedAndTheAppStartsOver() throws Exception {
+        HomeActivity home = requestARide();
+        String trip = activeRide();
+        driver(trip, "ACCEPTED");
+        screen(home, CurrentRideToolsFragment.class);
+        driver(trip, "COMPLETED");
+        View rating = screen(home, RideFeedBackFragment.class);
+        String question = home.getString(R.string.feedback_driver_name, driverName(trip));
+        waitUntil(() -> visibleTexts(rating).contains(question));
+        rating.findViewById(R.id.thumbs_up).performClick();
+        ((TextView) rating.findViewById(R.id.txt_comments)).setText("Kind and on time");
+        rating.findViewById(R.id.btn_submit_feedback).performClick();
+
+        screen(home, ServicesFragment.class);
+        waitUntil(() -> shown(home).contains("Lakeview On-Demand"));
+        JsonObject feedback = trip(trip).getAsJsonObject("riderFeedback");
+        assertTrue(feedback.get("isRiderPositiveFeedback").getAsBoolean());
+        assertEquals("Kind and on time", feedback.get("riderPositiveFeedback").getAsString());
+        assertTrue(activeRide().isEmpty());
+    }
+
+    @Test
+    public void h12_theMainScreenLogsTheRidersLocation() throws Exception {
+        String logged = "Location of rider " + riderId + ": 47.816,-122.295";
+        ReplacementServer server = server();
+        long before = server.logLines().stream().filter(logged::equals).count();
+        openHome();
+        waitUntil(() -> server.logLines().stream().filter(logged::equals).count() > before);
+    }
+}
