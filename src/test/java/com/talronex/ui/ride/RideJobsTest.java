@@ -49,7 +49,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.HttpURLConnection;
@@ -67,7 +66,6 @@ import stubs.server.ReplacementServer;
  * runs the app's polls.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowFirebaseCrashlytics.class)
 public class RideJobsTest {
     private String riderId;
     private ActivityController<HomeActivity> controller;
@@ -198,15 +196,13 @@ public class RideJobsTest {
         String balance = home.getString(R.string.payment_fund_available,
                 new DatabaseService(home).getUser().getWalletBalanceInCents() / 100.0);
         waitUntil(() -> visibleTexts(riders).contains(balance));
-        // The buttons ignore a tap that follows another within a second.
-        tapRow(home, R.id.rvPassengerTypes, 0, R.id.btnPlus);
-        idle(1000);
+        // The rider alone (the one adult the screen starts with) pays cash. The plus buttons
+        // ignore a tap within half a second of the last one, or of the clock's start.
         riders.findViewById(R.id.btnNext).performClick();
         waitUntil(() -> visibleTexts(riders).contains("0 of 1 chosen"));
         idle(1000);
         tapRow(home, R.id.rvPayments, 1, R.id.btnPlus);
         waitUntil(() -> visibleTexts(riders).contains("1 of 1 chosen"));
-        idle(1000);
         riders.findViewById(R.id.btnSave).performClick();
         waitUntil(() -> text(home.findViewById(R.id.riderCountContainer), R.id.riderCount).equals("1 rider"));
         screen(home, ConfirmLocationFragment.class);

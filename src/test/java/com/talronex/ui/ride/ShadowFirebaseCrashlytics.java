@@ -1,5 +1,5 @@
 // Stands in for the entry point of the Crashlytics SDK (com.google.firebase.crashlytics.FirebaseCrashlytics)
-// in the ride tests: the ride logs breadcrumbs to it, but the real one is not registered under the
+// in the tests (robolectric.properties): the ride logs breadcrumbs to it, but the real one is not registered under the
 // test host (the manifest names no CrashlyticsRegistrar, and that registrar needs newer
 // firebase-common/firebase-components than firebase-messaging brings, plus Firebase sessions).
 // Only the members the app calls: getInstance() and log().
