@@ -1,11 +1,11 @@
 package com.talronex.ui.auth;
 
+import static com.talronex.AppTestSupport.shown;
 import static com.talronex.AppTestSupport.idle;
 import static com.talronex.AppTestSupport.post;
 import static com.talronex.AppTestSupport.server;
 import static com.talronex.AppTestSupport.signedInRider;
 import static com.talronex.AppTestSupport.startLauncher;
-import static com.talronex.AppTestSupport.visibleTexts;
 import static com.talronex.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -55,7 +55,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.HashSet;
-import java.util.List;
 
 
 import im.crisp.client.ChatActivity;
@@ -100,10 +99,6 @@ public class AuthJobsTest {
         connection.setRequestProperty("authorization", "Bearer " + token);
         return JsonParser.parseString(new String(connection.getInputStream().readAllBytes(),
                 StandardCharsets.UTF_8)).getAsJsonObject();
-    }
-
-    private static List<String> shown(Activity activity) {
-        return visibleTexts(activity.getWindow().getDecorView());
     }
 
     private static <T extends Activity> T open(Class<T> type, Intent intent) {

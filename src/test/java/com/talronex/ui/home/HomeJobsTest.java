@@ -1,5 +1,8 @@
 package com.talronex.ui.home;
 
+import static com.talronex.AppTestSupport.standAt;
+import static com.talronex.AppTestSupport.shown;
+import static com.talronex.AppTestSupport.tapRow;
 import static com.talronex.AppTestSupport.idle;
 import static com.talronex.AppTestSupport.signedInRider;
 import static com.talronex.AppTestSupport.startLauncher;
@@ -9,13 +12,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.TextView;
@@ -38,7 +36,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.time.LocalTime;
@@ -54,14 +51,7 @@ public class HomeJobsTest {
     @Before
     public void signedInRiderAtTheTransitCenter() throws Exception {
         signedInRider();
-        Context context = RuntimeEnvironment.getApplication();
-        shadowOf((Application) context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(47.8160);
-        here.setLongitude(-122.2950);
-        here.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        standAt(47.8160, -122.2950);
     }
 
     /** The launcher resumes the session and opens the main screen, which lists the services around the rider. */
@@ -73,18 +63,6 @@ public class HomeJobsTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
         waitUntil(() -> shown(home).contains("Lakeview On-Demand"));
         return home;
-    }
-
-    private static List<String> shown(Activity activity) {
-        return visibleTexts(activity.getWindow().getDecorView());
-    }
-
-    /** Taps the view rowPart in the row of the list. */
-    private static void tapRow(Activity activity, int listId, int position, int rowPart) throws Exception {
-        RecyclerView list = activity.findViewById(listId);
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position
-                && list.findViewHolderForAdapterPosition(position) != null);
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(rowPart).performClick();
     }
 
     @Test

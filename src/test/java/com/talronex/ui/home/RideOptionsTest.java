@@ -7,7 +7,7 @@ import static com.talronex.ui.home.TransitStopsTest.chooseServiceAndPickup;
 import static com.talronex.ui.home.TransitStopsTest.dropOffAtTheHallAndConfirm;
 import static com.talronex.ui.home.TransitStopsTest.openHome;
 import static com.talronex.ui.home.TransitStopsTest.screen;
-import static com.talronex.ui.home.TransitStopsTest.tapRow;
+import static com.talronex.AppTestSupport.tapRow;
 import static com.talronex.ui.home.TransitStopsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

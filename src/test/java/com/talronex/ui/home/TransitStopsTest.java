@@ -1,20 +1,17 @@
 package com.talronex.ui.home;
 
+import static com.talronex.AppTestSupport.standAt;
+import static com.talronex.AppTestSupport.shown;
+import static com.talronex.AppTestSupport.tapRow;
 import static com.talronex.AppTestSupport.signedInRider;
 import static com.talronex.AppTestSupport.startLauncher;
-import static com.talronex.AppTestSupport.visibleTexts;
 import static com.talronex.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,14 +43,7 @@ public class TransitStopsTest {
     @Before
     public void signedInRiderAtTheParkAndRide() throws Exception {
         signedInRider();
-        Context context = RuntimeEnvironment.getApplication();
-        shadowOf((Application) context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(47.9050);
-        here.setLongitude(-122.2600);
-        here.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        standAt(47.9050, -122.2600);
     }
 
     /** The launcher resumes the session and opens the main screen, which lists the one service there. */
@@ -65,17 +54,6 @@ public class TransitStopsTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
         waitUntil(() -> shown(home).contains("Brierwood Zip Shuttle"));
         return home;
-    }
-
-    static List<String> shown(Activity activity) {
-        return visibleTexts(activity.getWindow().getDecorView());
-    }
-
-    static void tapRow(Activity activity, int listId, int position, int rowPart) throws Exception {
-        RecyclerView list = activity.findViewById(listId);
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position
-                && list.findViewHolderForAdapterPosition(position) != null);
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(rowPart).performClick();
     }
 
     /** The view of the screen on top in the bottom sheet, once it is of the given kind. */

@@ -1,5 +1,7 @@
 package com.talronex.ui.profile;
 
+import static com.talronex.AppTestSupport.standAt;
+import static com.talronex.AppTestSupport.shown;
 import static com.talronex.AppTestSupport.post;
 import static com.talronex.AppTestSupport.signedInRider;
 import static com.talronex.AppTestSupport.startLauncher;
@@ -12,16 +14,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
@@ -101,13 +99,7 @@ public class ProfileJobsTest {
         riderId = signedInRider();
         server = AppTestSupport.server();
         context = RuntimeEnvironment.getApplication();
-        shadowOf((Application) context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(47.8160);
-        here.setLongitude(-122.2950);
-        here.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        standAt(47.8160, -122.2950);
     }
 
     // ---------------------------------------------------------------- the rider's side
@@ -135,10 +127,6 @@ public class ProfileJobsTest {
 
     private static Fragment top(HomeActivity home) {
         return home.getSupportFragmentManager().findFragmentById(R.id.profile_container);
-    }
-
-    private static List<String> shown(Activity activity) {
-        return visibleTexts(activity.getWindow().getDecorView());
     }
 
     private static String text(Activity activity, int id) {

@@ -1,5 +1,8 @@
 package com.talronex.ui.ride;
 
+import static com.talronex.AppTestSupport.standAt;
+import static com.talronex.AppTestSupport.shown;
+import static com.talronex.AppTestSupport.tapRow;
 import static com.talronex.AppTestSupport.idle;
 import static com.talronex.AppTestSupport.post;
 import static com.talronex.AppTestSupport.server;
@@ -11,20 +14,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -73,14 +71,7 @@ public class RideJobsTest {
     @Before
     public void signedInRiderAtTheTransitCenter() throws Exception {
         riderId = signedInRider();
-        Context context = RuntimeEnvironment.getApplication();
-        shadowOf((Application) context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(47.8160);
-        here.setLongitude(-122.2950);
-        here.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        standAt(47.8160, -122.2950);
     }
 
     /** A rider may have one trip under way only, and the riders are shared: the driver ends the trips. */
@@ -103,17 +94,6 @@ public class RideJobsTest {
         Intent intent = shadowOf(start).getNextStartedActivity();
         controller = Robolectric.buildActivity(HomeActivity.class, intent).setup();
         return controller.get();
-    }
-
-    private static List<String> shown(Activity activity) {
-        return visibleTexts(activity.getWindow().getDecorView());
-    }
-
-    private static void tapRow(Activity activity, int listId, int position, int rowPart) throws Exception {
-        RecyclerView list = activity.findViewById(listId);
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position
-                && list.findViewHolderForAdapterPosition(position) != null);
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(rowPart).performClick();
     }
 
     private static View screen(HomeActivity home, Class<?> kind) throws Exception {
