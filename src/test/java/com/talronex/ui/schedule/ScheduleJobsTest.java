@@ -108,9 +108,7 @@ public class ScheduleJobsTest {
 
         ReplacementServer server = server();
         waitUntil(() -> server.logLines().contains("Trip " + first + " RIDER_CANCELLED"));
-        waitUntil(() -> row(home, "Ring at the side door") != null
-                && visibleTexts(row(home, "Ring at the side door")).contains("RIDER_CANCELLED"));
-        assertFalse(row(home, "Ring at the side door").findViewById(R.id.viewStrokedButton).isShown());
+        waitUntil(() -> row(home, "Ring at the side door") == null);
         assertTrue(visibleTexts(row(home, "Ramp at entrance B")).contains("SCHEDULED"));
     }
 
