@@ -465,12 +465,20 @@ public class HomeActivity extends BaseActivity implements HomeActivityView, Prog
                 new ServiceDTO(selectedService.getId(), selectedService.getName()),
                 new LocationDTO(routesModel.getSourceLocation(), from.latitude, from.longitude, routesModel.getSourceLocation()),
                 new LocationDTO(routesModel.getDestinationLocation(), to.latitude, to.longitude, routesModel.getDestinationLocation()),
-                new RiderDTO(user), null,
+                new RiderDTO(user), rideNotes(user.getProfileNote(), routesModel),
                 new EstimateDTO(selectedProduct.getPrice(), selectedProduct.getFare(), selectedProduct.getEta(),
                         Math.round(data.getDistance()), data.getDuration()),
                 date.isEmpty() ? null : date, routesModel.getAdditionalRiders(), routesModel.getPaymentMode(),
                 data.getDistance(), data.getDuration());
         showSearchDriver(lastRequest);
+    }
+
+    /** The trip's notes as the ride-request screen writes them: the profile note, then "PO:" and "DO:" lines. */
+    private static String rideNotes(String profileNote, RoutesModel routes) {
+        String notes = profileNote != null ? profileNote : "";
+        if (routes.getSourceNotes() != null && !routes.getSourceNotes().isEmpty()) notes += "\nPO:" + routes.getSourceNotes();
+        if (routes.getDestinationNotes() != null && !routes.getDestinationNotes().isEmpty()) notes += "\nDO:" + routes.getDestinationNotes();
+        return notes;
     }
 
     @Override

@@ -82,18 +82,21 @@ public class AuthJobsTest {
     }
 
     /** A rider the server knows (made with the registration's service account), not signed in here. */
-    private static String riderOnServer(String phone, String email) throws Exception {
-        String csr = post("auth/doLoginByCredentials",
+    private static String csrToken() throws Exception {
+        return post("auth/doLoginByCredentials",
                 "{\"username\":\"YOUR_CSR_USERNAME\",\"password\":\"YOUR_CSR_PASSWORD\"}", null)
                 .get("accessToken").getAsString();
-        return post("riders", "{\"firstName\":\"Bo\",\"lastName\":\"Walker\",\"email\":\"" + email + "\","
-                + "\"birthDate\":\"1985-06-01\",\"phones\":[{\"phoneNumber\":\"" + phone
-                + "\",\"countryCode\":\"1\"}]}", csr).get("id").getAsString();
     }
 
-    /** The rider as the server keeps it, read with the app's stored token. */
+    private static String riderOnServer(String phone, String email) throws Exception {
+        return post("riders", "{\"firstName\":\"Bo\",\"lastName\":\"Walker\",\"email\":\"" + email + "\","
+                + "\"birthDate\":\"1985-06-01\",\"phones\":[{\"phoneNumber\":\"" + phone
+                + "\",\"countryCode\":\"1\"}]}", csrToken()).get("id").getAsString();
+    }
+
+    /** The rider as the server keeps it. */
     private static JsonObject riderAsStored(String riderId) throws Exception {
-        String token = new PreferenceService(RuntimeEnvironment.getApplication()).getAuthToken();
+        String token = csrToken();
         HttpURLConnection connection = (HttpURLConnection) new URL(server().baseUrl()
                 + "riders/doGetOneWithMobilitiesAndPersonalInfoById/" + riderId).openConnection();
         connection.setRequestProperty("authorization", "Bearer " + token);
@@ -208,8 +211,10 @@ public class AuthJobsTest {
         waitUntil(() -> shadowOf(form).peekNextStartedActivity() != null);
         Intent login = shadowOf(form).getNextStartedActivity();
         assertEquals(form.getString(R.string.get_started), login.getAction());
-        assertTrue(server.logLines().toString(), server.logLines().stream()
-                .anyMatch(line -> line.matches("Rider rider-\\d+ created for \\+12065550122")));
+        String created = server.logLines().stream().filter(line -> line.matches("Rider rider-\\d+ created for \\+12065550122"))
+                .findFirst().orElseThrow(() -> new AssertionError(server.logLines()));
+        // Stored as the profile's notification setting reads it ("Text message").
+        assertEquals("text", riderAsStored(created.split(" ")[1]).get("notificationPreference").getAsString());
         // The log-in flow continues with the new number filled in.
         AuthenticationActivity next = open(AuthenticationActivity.class, login);
         assertEquals("+1 206-555-0122", text(next, R.id.etNumber));

@@ -19,6 +19,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.location.Location;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -151,6 +152,7 @@ public class RideJobsTest {
         card.findViewById(R.id.tvSourceLocation).performClick();
         View pickup = screen(home, ChooseRideOptionsFragment.class);
         waitUntil(() -> !text(pickup, R.id.tvSourceLocation).isEmpty());
+        ((EditText) pickup.findViewById(R.id.tvSourceNote)).setText("Wait by the north shelter");
         pickup.findViewById(R.id.btnNext).performClick();
         screen(home, ServicesFragment.class);
 
@@ -225,6 +227,7 @@ public class RideJobsTest {
         assertTrue(serverLogged("Trip " + first + " REQUESTED by " + riderId + " on svc-ondemand, fare "
                 + trip(first).get("estimatedFare").getAsInt() + " cents"));
         assertEquals("Cash", trip(first).get("paymentMode").getAsString());
+        assertTrue(trip(first).get("notes").getAsString().endsWith("\nPO:Wait by the north shelter"));
 
         // Searching: the rider's place in the queue, from the poll, with a way to cancel.
         View search = screen(home, SearchDriverFragment.class);

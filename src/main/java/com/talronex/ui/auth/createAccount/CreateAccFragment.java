@@ -48,7 +48,7 @@ public class CreateAccFragment extends SocialIntegration implements View.OnClick
     /**
      * This matches the value getNotificationType returns for button_text.
      */
-    private final String mNotificationType = "text message";
+    private final String mNotificationType = "text";
     private int orgSelectedPosition;
 
 
@@ -344,7 +344,7 @@ public class CreateAccFragment extends SocialIntegration implements View.OnClick
 
         switch (buttonId) {
             case R.id.button_text:
-                type = "text message";
+                type = "text";
                 break;
             case R.id.button_voice:
                 type = "voice";
