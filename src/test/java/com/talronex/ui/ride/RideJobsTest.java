@@ -263,6 +263,10 @@ public class RideJobsTest {
     public void h7_theDriverTheVehicleAndTheEtaFollowTheTrip() throws Exception {
         HomeActivity home = requestARide();
         String trip = activeRide();
+        // While searching, first in line: the wait for the next driver, from the trip's estimate in minutes.
+        int eta = trip(trip).get("estimatedPickup").getAsInt();
+        assertTrue(visibleTexts(screen(home, SearchDriverFragment.class)).contains(
+                home.getString(R.string.next_driver_time, String.valueOf(eta), String.valueOf(eta + 5))));
         driverMoves(home, trip, "ACCEPTED");
         View ride = screen(home, CurrentRideToolsFragment.class);
         JsonObject vehicle = trip(trip).getAsJsonObject("vehicle");
