@@ -5,6 +5,7 @@ import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.android.okhttp.HttpsHandler;
+import com.android.okhttp.internal.Platform;
 import com.facebook.internal.FacebookInitProvider;
 import com.talronex.data.network.retrofit.RetrofitBuilder;
 
@@ -74,5 +75,12 @@ public class TestRiderApplication extends RiderApplication {
             throw new IllegalStateException(e);
         }
         URL.setURLStreamHandlerFactory(protocol -> "https".equals(protocol) ? new HttpsHandler() : null);
+        // Its warnings go to the device's log, through System.logW, which only Android's System has.
+        Platform.getAndSetForTest(new Platform() {
+            @Override
+            public void logW(String warning) {
+                System.err.println("W/okhttp: " + warning);
+            }
+        });
     }
 }
