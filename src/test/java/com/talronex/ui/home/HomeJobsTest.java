@@ -16,6 +16,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.DatePicker;
+import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
@@ -23,6 +24,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talronex.R;
+import com.talronex.data.entity.location.ResultsItemNextBillion;
 import com.talronex.data.storage.sqlite.DatabaseService;
 import com.talronex.ui.home.services.ServicesFragment;
 import com.talronex.ui.ride.chooseRideOptions.ChooseRideOptionsFragment;
@@ -146,6 +148,25 @@ public class HomeJobsTest {
         dropOffAtTheClinic(home);
         assertEquals("Lakeview Clinic", text(card, R.id.tvDestinationLocation));
         assertTrue(home.findViewById(R.id.lineView).isShown());
+    }
+
+    @Test
+    public void h2_dropOffTypedAndPickedFromTheSuggestions() throws Exception {
+        HomeActivity home = chooseServiceAndPickup(false);
+        AutoCompleteTextView dropOff = screen(home, ChooseRideOptionsFragment.class).findViewById(R.id.tvDestinationLocation);
+        for (char key : "cedar m".toCharArray()) {
+            dropOff.append(String.valueOf(key));
+            // A rider's pause between keys: the screen's search timer runs in real time.
+            Thread.sleep(250);
+            idle(300);
+        }
+        // The suggestions are those of the whole text typed ("cedar " alone also finds the clinic on Cedar Ave).
+        waitUntil(() -> dropOff.isPopupShowing() && dropOff.getAdapter().getCount() == 1);
+        assertEquals("Cedar Market", ((ResultsItemNextBillion) dropOff.getAdapter().getItem(0)).getTitle());
+        dropOff.setListSelection(0);
+        dropOff.performCompletion();
+        waitUntil(() -> text(home.findViewById(R.id.cardSelectLocation), R.id.tvDestinationLocation)
+                .equals("Cedar Market, 75 Cedar Ave, Lakeview 98036"));
     }
 
     @Test

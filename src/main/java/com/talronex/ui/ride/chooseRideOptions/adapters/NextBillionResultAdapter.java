@@ -134,6 +134,8 @@ public class NextBillionResultAdapter extends ArrayAdapter<ResultsItemNextBillio
                                                 nearbySearch.getResults());
                                     results.values = suggestions;
                                     results.count = suggestions.size();
+                                    // The answer comes after this filtering has returned: it is shown now.
+                                    publishResults(constraint, results);
                                 }
 
                                 @Override
@@ -158,6 +160,8 @@ public class NextBillionResultAdapter extends ArrayAdapter<ResultsItemNextBillio
                                             nearbySearch.getResults());
                                     results.values = suggestions;
                                     results.count = suggestions.size();
+                                    // The answer comes after this filtering has returned: it is shown now.
+                                    publishResults(constraint, results);
                                 }
 
                                 @Override
