@@ -157,7 +157,7 @@ public class HomeJobsTest {
         for (char key : "cedar m".toCharArray()) {
             dropOff.append(String.valueOf(key));
             // A rider's pause between keys: the screen's search timer runs in real time.
-            Thread.sleep(250);
+            Thread.sleep(500);
             idle(300);
         }
         // The suggestions are those of the whole text typed ("cedar " alone also finds the clinic on Cedar Ave).
