@@ -501,7 +501,9 @@ public class ProfileJobsTest {
         waitUntil(() -> details.getView().findViewById(R.id.txt_service_hours).isShown());
 
         details.getView().findViewById(R.id.btnJoin).performClick();
-        waitUntil(() -> shown(home).contains("Successfully Joined"));
+        // Joined: the details close, over the list (a short snackbar says so; Robolectric's frames
+        // move the clock, so it may be gone before a check sees it).
+        waitUntil(() -> top(home) == list);
         assertTrue(storedRider().getAsJsonArray("memberships").toString().contains("\"serviceId\":\"svc-medical\""));
     }
 
