@@ -175,6 +175,26 @@ public final class AppTestSupport {
         }
     }
 
+    /**
+     * The messages of the snackbars that the activity shows from now on, kept as each comes: a
+     * snackbar is short, and Robolectric's frames move the clock, so it may be gone before a check.
+     */
+    public static List<String> snackbars(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        ((ViewGroup) activity.findViewById(android.R.id.content)).setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View child) {
+                TextView message = child.findViewById(com.google.android.material.R.id.snackbar_text);
+                if (message != null) texts.add(message.getText().toString());
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View child) {
+            }
+        });
+        return texts;
+    }
+
     /** What the activity's window shows. */
     public static List<String> shown(Activity activity) {
         return visibleTexts(activity.getWindow().getDecorView());

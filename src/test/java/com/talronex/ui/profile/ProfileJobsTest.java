@@ -2,6 +2,7 @@ package com.talronex.ui.profile;
 
 import static com.talronex.AppTestSupport.standAt;
 import static com.talronex.AppTestSupport.shown;
+import static com.talronex.AppTestSupport.snackbars;
 import static com.talronex.AppTestSupport.post;
 import static com.talronex.AppTestSupport.signedInRider;
 import static com.talronex.AppTestSupport.startLauncher;
@@ -259,9 +260,10 @@ public class ProfileJobsTest {
         type(form, R.id.etLastName, "Lane");
         type(form, R.id.etUserProfileNote, "Side door has the ramp");
         AppTestSupport.idle(1100);
+        List<String> notes = snackbars(home);
         form.getView().findViewById(R.id.btnSubmit).performClick();
         waitUntil(() -> top(home) instanceof ProfileFragment && text(home, R.id.tvUserName).endsWith(" Lane"));
-        waitUntil(() -> shown(home).contains(home.getString(R.string.details_updated)));
+        waitUntil(() -> notes.contains(home.getString(R.string.details_updated)));
 
         JsonObject rider = storedRider();
         assertEquals("Lane", rider.get("lastName").getAsString());
@@ -309,9 +311,10 @@ public class ProfileJobsTest {
         assertEquals(rider.getAsJsonObject("wallet").getAsJsonObject("wallet").get("balance").getAsInt(),
                 new DatabaseService(context).getUser().getWalletBalanceInCents(), 0);
 
+        List<String> notes = snackbars(home);
         row(cards, "VISA •••• 5556").findViewById(R.id.btnDeletePaymentCard).performClick();
         confirm();
-        waitUntil(() -> shown(home).contains(home.getString(R.string.card_successfully_deleted)));
+        waitUntil(() -> notes.contains(home.getString(R.string.card_successfully_deleted)));
         AppTestSupport.idle(100);
         assertNull(row(cards, "VISA •••• 5556"));
         assertFalse(storedRider().getAsJsonObject("wallet").get("sources").toString().contains(card));
@@ -349,8 +352,9 @@ public class ProfileJobsTest {
         type(form, R.id.etExpiryDate, "08/" + nextYear);
         type(form, R.id.etCCV, "123");
         AppTestSupport.idle(1100);
+        List<String> notes = snackbars(home);
         form.getView().findViewById(R.id.btnSave).performClick();
-        waitUntil(() -> top(home) instanceof WalletFragment && shown(home).contains(home.getString(R.string.card_successfully_added)));
+        waitUntil(() -> top(home) instanceof WalletFragment && notes.contains(home.getString(R.string.card_successfully_added)));
         assertTrue(shown(home).contains("MASTERCARD •••• 4444"));
 
         JsonObject card = null;
@@ -401,8 +405,9 @@ public class ProfileJobsTest {
 
         server.setBilling(new AppTestSupport.PaidBilling());
         try {
+            List<String> notes = snackbars(home);
             funds.getView().findViewById(R.id.btnAddAmount).performClick();
-            waitUntil(() -> top(home) instanceof WalletFragment && shown(home).contains(home.getString(R.string.funds_addition_success)));
+            waitUntil(() -> top(home) instanceof WalletFragment && notes.contains(home.getString(R.string.funds_addition_success)));
         } finally {
             server.setBilling(new Billing());
         }
@@ -500,10 +505,9 @@ public class ProfileJobsTest {
         MembershipDetailsFragment details = (MembershipDetailsFragment) top(home);
         waitUntil(() -> details.getView().findViewById(R.id.txt_service_hours).isShown());
 
+        List<String> notes = snackbars(home);
         details.getView().findViewById(R.id.btnJoin).performClick();
-        // Joined: the details close, over the list (a short snackbar says so; Robolectric's frames
-        // move the clock, so it may be gone before a check sees it).
-        waitUntil(() -> top(home) == list);
+        waitUntil(() -> notes.contains("Successfully Joined"));
         assertTrue(storedRider().getAsJsonArray("memberships").toString().contains("\"serviceId\":\"svc-medical\""));
     }
 
