@@ -36,10 +36,16 @@ public class TestRiderApplication extends RiderApplication {
         System.setProperty("java.vm.name", vm);
         // A new process: the Retrofit service that the app keeps in a static field would
         // otherwise still hold the previous test's preferences.
+        // Likewise the snackbar queue: a snackbar of the previous test, still current there, would
+        // hold back this test's ones.
         try {
             java.lang.reflect.Field cached = RetrofitBuilder.class.getDeclaredField("sService");
             cached.setAccessible(true);
             cached.set(null, null);
+            java.lang.reflect.Field snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+                    .getDeclaredField("snackbarManager");
+            snackbars.setAccessible(true);
+            snackbars.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
