@@ -1,5 +1,6 @@
 package com.talronex;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -15,11 +16,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.talronex.data.storage.prefs.PreferenceService;
+import com.talronex.ui.home.HomeActivity;
+import com.talronex.ui.ride.chooseRideOptions.paymentmode.PaymentModeDialog;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -31,7 +35,10 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.time.LocalTime;
+import java.time.ZoneOffset;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -151,6 +158,51 @@ public final class AppTestSupport {
         ResolveInfo launcher = context.getPackageManager().resolveActivity(intent, 0);
         Class<? extends Activity> type = Class.forName(launcher.activityInfo.name).asSubclass(Activity.class);
         return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    /** The first intent that the launcher's activity starts, for a signed-in rider. */
+    public static Intent launcherStarts() throws Exception {
+        Activity start = startLauncher().get();
+        waitUntil(() -> shadowOf(start).peekNextStartedActivity() != null);
+        return shadowOf(start).getNextStartedActivity();
+    }
+
+    /** The main screen, set up with what the launcher started. */
+    public static ActivityController<HomeActivity> homeFromLauncher() throws Exception {
+        return Robolectric.buildActivity(HomeActivity.class, launcherStarts()).setup();
+    }
+
+    /** The view of the screen on top in the main screen's bottom sheet, once it is of the given kind. */
+    public static View screen(HomeActivity home, Class<?> kind) throws Exception {
+        waitUntil(() -> kind.isInstance(home.getSupportFragmentManager().findFragmentById(R.id.bottom_window_container)));
+        return home.getSupportFragmentManager().findFragmentById(R.id.bottom_window_container).getView();
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Cash, chosen on the payment-mode dialog of the drop-off chooser (its view: options). */
+    public static void payCash(HomeActivity home, View options) throws InterruptedException {
+        Fragment chooser = home.getSupportFragmentManager().findFragmentById(R.id.bottom_window_container);
+        options.findViewById(R.id.btnSelectPaymentMode).performClick();
+        waitUntil(() -> chooser.getChildFragmentManager().findFragmentByTag(PaymentModeDialog.TAG) != null);
+        View dialog = chooser.getChildFragmentManager().findFragmentByTag(PaymentModeDialog.TAG).getView();
+        dialog.findViewById(R.id.mode_cash).performClick();
+        dialog.findViewById(R.id.btnCancel).performClick();
+    }
+
+    /**
+     * Next on the pickup-spot screen (its view: confirm) lists the products; the server got the
+     * pickup time when the first one's arrival window starts within the hour after it (times in UTC).
+     */
+    public static void productsArriveAfter(HomeActivity home, View confirm, Calendar pickup) throws InterruptedException {
+        home.findViewById(R.id.btnHomeNext).performClick();
+        RecyclerView products = confirm.findViewById(R.id.rvProductList);
+        waitUntil(() -> products.findViewHolderForAdapterPosition(0) != null);
+        LocalTime from = LocalTime.parse(text(products.findViewHolderForAdapterPosition(0).itemView, R.id.tvAverageTime).substring(0, 5));
+        long late = Duration.between(LocalTime.ofInstant(pickup.toInstant(), ZoneOffset.UTC).withSecond(0).withNano(0), from).toMinutes();
+        assertTrue(String.valueOf(late), (late + 1440) % 1440 < 60);
     }
 
     /** The texts of the views that are shown, in layout order. */

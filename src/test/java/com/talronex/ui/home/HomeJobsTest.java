@@ -1,18 +1,21 @@
 package com.talronex.ui.home;
 
+import static com.talronex.AppTestSupport.productsArriveAfter;
+import static com.talronex.AppTestSupport.payCash;
+import static com.talronex.AppTestSupport.text;
+import static com.talronex.AppTestSupport.screen;
+import static com.talronex.AppTestSupport.launcherStarts;
 import static com.talronex.AppTestSupport.standAt;
 import static com.talronex.AppTestSupport.shown;
 import static com.talronex.AppTestSupport.tapRow;
 import static com.talronex.AppTestSupport.idle;
 import static com.talronex.AppTestSupport.signedInRider;
-import static com.talronex.AppTestSupport.startLauncher;
 import static com.talronex.AppTestSupport.visibleTexts;
 import static com.talronex.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.DatePicker;
@@ -20,7 +23,6 @@ import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talronex.R;
@@ -29,7 +31,6 @@ import com.talronex.data.storage.sqlite.DatabaseService;
 import com.talronex.ui.home.services.ServicesFragment;
 import com.talronex.ui.ride.chooseRideOptions.ChooseRideOptionsFragment;
 import com.talronex.ui.ride.chooseRideOptions.leavingTime.LeavingTimeFragment;
-import com.talronex.ui.ride.chooseRideOptions.paymentmode.PaymentModeDialog;
 import com.talronex.ui.ride.chooseRideOptions.riderAmount.RiderAmountFragment;
 import com.talronex.ui.ride.confirmLocations.ConfirmLocationFragment;
 
@@ -39,9 +40,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
-import java.time.LocalTime;
-import java.time.ZoneOffset;
 import java.util.Calendar;
 import java.util.List;
 
@@ -58,9 +56,7 @@ public class HomeJobsTest {
 
     /** The launcher resumes the session and opens the main screen, which lists the services around the rider. */
     private HomeActivity openHome() throws Exception {
-        Activity start = startLauncher().get();
-        waitUntil(() -> shadowOf(start).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(start).getNextStartedActivity();
+        Intent intent = launcherStarts();
         assertEquals(HomeActivity.class.getName(), intent.getComponent().getClassName());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
         waitUntil(() -> shown(home).contains("Lakeview On-Demand"));
@@ -80,16 +76,6 @@ public class HomeJobsTest {
         waitUntil(() -> busyHours.getAdapter() != null && busyHours.getAdapter().getItemCount() == 24);
         assertEquals("svc-ondemand", home.selectedService.getId());
         assertTrue(home.findViewById(R.id.cardSelectLocation).isShown());
-    }
-
-    /** The view of the screen on top in the bottom sheet, once it is of the given kind. */
-    private static View screen(HomeActivity home, Class<?> kind) throws Exception {
-        waitUntil(() -> kind.isInstance(home.getSupportFragmentManager().findFragmentById(R.id.bottom_window_container)));
-        return home.getSupportFragmentManager().findFragmentById(R.id.bottom_window_container).getView();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static final String TRANSIT_CENTER = "Lakeview Transit Center, 200 Station Way, Lakeview 98036";
@@ -193,14 +179,9 @@ public class HomeJobsTest {
     public void h4_paymentModeLeavingTimeRidersAndPaymentSplit() throws Exception {
         HomeActivity home = chooseServiceAndPickup(false);
         View options = screen(home, ChooseRideOptionsFragment.class);
-        Fragment chooser = home.getSupportFragmentManager().findFragmentById(R.id.bottom_window_container);
 
         // Payment mode: cash.
-        options.findViewById(R.id.btnSelectPaymentMode).performClick();
-        waitUntil(() -> chooser.getChildFragmentManager().findFragmentByTag(PaymentModeDialog.TAG) != null);
-        View dialog = chooser.getChildFragmentManager().findFragmentByTag(PaymentModeDialog.TAG).getView();
-        dialog.findViewById(R.id.mode_cash).performClick();
-        dialog.findViewById(R.id.btnCancel).performClick();
+        payCash(home, options);
         waitUntil(() -> text(options, R.id.txSelectedPaymentMode).equals("Cash"));
 
         // Leaving time: a ride two hours from now, picked on the date and time picker.
@@ -222,13 +203,7 @@ public class HomeJobsTest {
 
         dropOffAtTheClinic(home);
         View confirm = confirmScreen(home);
-        home.findViewById(R.id.btnHomeNext).performClick();
-        // The server got the pickup time: the van's arrival window starts after it (times in UTC).
-        RecyclerView products = confirm.findViewById(R.id.rvProductList);
-        waitUntil(() -> products.findViewHolderForAdapterPosition(0) != null);
-        LocalTime from = LocalTime.parse(text(products.findViewHolderForAdapterPosition(0).itemView, R.id.tvAverageTime).substring(0, 5));
-        long late = Duration.between(LocalTime.ofInstant(at.toInstant(), ZoneOffset.UTC).withSecond(0).withNano(0), from).toMinutes();
-        assertTrue(String.valueOf(late), (late + 1440) % 1440 < 60);
+        productsArriveAfter(home, confirm, at);
         tapRow(home, R.id.rvProductList, 0, R.id.parentProductLoc);
 
         // Riders: one more adult, both paying cash. The balance shown is the server's.

@@ -1,21 +1,21 @@
 package com.talronex.ui.home;
 
+import static com.talronex.AppTestSupport.productsArriveAfter;
+import static com.talronex.AppTestSupport.text;
+import static com.talronex.AppTestSupport.screen;
 import static com.talronex.AppTestSupport.waitUntil;
 import static com.talronex.ui.home.TransitStopsTest.PARK_AND_RIDE;
 import static com.talronex.ui.home.TransitStopsTest.choosePickup;
 import static com.talronex.ui.home.TransitStopsTest.chooseServiceAndPickup;
 import static com.talronex.ui.home.TransitStopsTest.dropOffAtTheHallAndConfirm;
 import static com.talronex.ui.home.TransitStopsTest.openHome;
-import static com.talronex.ui.home.TransitStopsTest.screen;
 import static com.talronex.AppTestSupport.tapRow;
-import static com.talronex.ui.home.TransitStopsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.talronex.R;
 import com.talronex.data.entity.MobilityNeedsModel;
@@ -34,8 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-import java.time.LocalTime;
 import java.time.ZoneOffset;
 import java.util.Calendar;
 
@@ -77,13 +75,7 @@ public class RideOptionsTest {
                 at.toInstant().atZone(ZoneOffset.UTC))));
 
         View confirm = dropOffAtTheHallAndConfirm(home, options);
-        home.findViewById(R.id.btnHomeNext).performClick();
-        // The server got the pickup time: the shuttle's arrival window starts after it (times in UTC).
-        RecyclerView products = confirm.findViewById(R.id.rvProductList);
-        waitUntil(() -> products.findViewHolderForAdapterPosition(0) != null);
-        LocalTime from = LocalTime.parse(text(products.findViewHolderForAdapterPosition(0).itemView, R.id.tvAverageTime).substring(0, 5));
-        long late = Duration.between(LocalTime.ofInstant(at.toInstant(), ZoneOffset.UTC).withSecond(0).withNano(0), from).toMinutes();
-        assertTrue(String.valueOf(late), (late + 1440) % 1440 < 60);
+        productsArriveAfter(home, confirm, at);
     }
 
     @Test

@@ -1,19 +1,18 @@
 package com.talronex.ui.home;
 
+import static com.talronex.AppTestSupport.text;
+import static com.talronex.AppTestSupport.screen;
+import static com.talronex.AppTestSupport.homeFromLauncher;
 import static com.talronex.AppTestSupport.standAt;
 import static com.talronex.AppTestSupport.shown;
 import static com.talronex.AppTestSupport.tapRow;
 import static com.talronex.AppTestSupport.signedInRider;
-import static com.talronex.AppTestSupport.startLauncher;
 import static com.talronex.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,22 +47,9 @@ public class TransitStopsTest {
 
     /** The launcher resumes the session and opens the main screen, which lists the one service there. */
     static HomeActivity openHome() throws Exception {
-        Activity start = startLauncher().get();
-        waitUntil(() -> shadowOf(start).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(start).getNextStartedActivity();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        HomeActivity home = homeFromLauncher().get();
         waitUntil(() -> shown(home).contains("Brierwood Zip Shuttle"));
         return home;
-    }
-
-    /** The view of the screen on top in the bottom sheet, once it is of the given kind. */
-    static View screen(HomeActivity home, Class<?> kind) throws Exception {
-        waitUntil(() -> kind.isInstance(home.getSupportFragmentManager().findFragmentById(R.id.bottom_window_container)));
-        return home.getSupportFragmentManager().findFragmentById(R.id.bottom_window_container).getView();
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Chooses the service and opens the pickup choice, once it shows where the rider stands. */

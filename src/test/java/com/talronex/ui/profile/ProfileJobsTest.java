@@ -1,11 +1,11 @@
 package com.talronex.ui.profile;
 
+import static com.talronex.AppTestSupport.homeFromLauncher;
 import static com.talronex.AppTestSupport.standAt;
 import static com.talronex.AppTestSupport.shown;
 import static com.talronex.AppTestSupport.snackbars;
 import static com.talronex.AppTestSupport.post;
 import static com.talronex.AppTestSupport.signedInRider;
-import static com.talronex.AppTestSupport.startLauncher;
 import static com.talronex.AppTestSupport.visibleTexts;
 import static com.talronex.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -20,7 +20,6 @@ import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
@@ -66,7 +65,6 @@ import com.talronex.utils.ApplicationUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -107,10 +105,7 @@ public class ProfileJobsTest {
 
     /** The launcher resumes the session on the main screen, where the toolbar's rider icon opens the profile. */
     private HomeActivity openProfile() throws Exception {
-        Activity start = startLauncher().get();
-        waitUntil(() -> shadowOf(start).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(start).getNextStartedActivity();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        HomeActivity home = homeFromLauncher().get();
         home.findViewById(R.id.home_ride_icon).performClick();
         waitUntil(() -> top(home) instanceof ProfileFragment && shown(home).contains("Log out")
                 && !text(home, R.id.tvUserName).isEmpty());

@@ -1,5 +1,9 @@
 package com.talronex.ui.ride;
 
+import static com.talronex.AppTestSupport.payCash;
+import static com.talronex.AppTestSupport.text;
+import static com.talronex.AppTestSupport.screen;
+import static com.talronex.AppTestSupport.homeFromLauncher;
 import static com.talronex.AppTestSupport.standAt;
 import static com.talronex.AppTestSupport.shown;
 import static com.talronex.AppTestSupport.tapRow;
@@ -7,22 +11,18 @@ import static com.talronex.AppTestSupport.idle;
 import static com.talronex.AppTestSupport.post;
 import static com.talronex.AppTestSupport.server;
 import static com.talronex.AppTestSupport.signedInRider;
-import static com.talronex.AppTestSupport.startLauncher;
 import static com.talronex.AppTestSupport.visibleTexts;
 import static com.talronex.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.location.Location;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.gson.JsonObject;
@@ -33,7 +33,6 @@ import com.talronex.data.storage.sqlite.DatabaseService;
 import com.talronex.ui.home.HomeActivity;
 import com.talronex.ui.home.services.ServicesFragment;
 import com.talronex.ui.ride.chooseRideOptions.ChooseRideOptionsFragment;
-import com.talronex.ui.ride.chooseRideOptions.paymentmode.PaymentModeDialog;
 import com.talronex.ui.ride.chooseRideOptions.riderAmount.RiderAmountFragment;
 import com.talronex.ui.ride.confirmLocations.ConfirmLocationFragment;
 import com.talronex.ui.ride.currentRideTools.CurrentRideToolsFragment;
@@ -44,7 +43,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -90,20 +88,8 @@ public class RideJobsTest {
 
     /** The launcher resumes the session and opens the main screen. */
     private HomeActivity openHome() throws Exception {
-        Activity start = startLauncher().get();
-        waitUntil(() -> shadowOf(start).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(start).getNextStartedActivity();
-        controller = Robolectric.buildActivity(HomeActivity.class, intent).setup();
+        controller = homeFromLauncher();
         return controller.get();
-    }
-
-    private static View screen(HomeActivity home, Class<?> kind) throws Exception {
-        waitUntil(() -> kind.isInstance(home.getSupportFragmentManager().findFragmentById(R.id.bottom_window_container)));
-        return home.getSupportFragmentManager().findFragmentById(R.id.bottom_window_container).getView();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** The dialog on top once it shows the text. */
@@ -159,12 +145,7 @@ public class RideJobsTest {
         card.findViewById(R.id.tvDestinationLocation).performClick();
         View dropOff = screen(home, ChooseRideOptionsFragment.class);
         shadowOf(home).setCurrentFocus(home.getWindow().getDecorView().findFocus());
-        Fragment chooser = home.getSupportFragmentManager().findFragmentById(R.id.bottom_window_container);
-        dropOff.findViewById(R.id.btnSelectPaymentMode).performClick();
-        waitUntil(() -> chooser.getChildFragmentManager().findFragmentByTag(PaymentModeDialog.TAG) != null);
-        View mode = chooser.getChildFragmentManager().findFragmentByTag(PaymentModeDialog.TAG).getView();
-        mode.findViewById(R.id.mode_cash).performClick();
-        mode.findViewById(R.id.btnCancel).performClick();
+        payCash(home, dropOff);
         tapRow(home, R.id.rvSavedLocation, 0, R.id.parentSavedLoc);
         waitUntil(() -> text(dropOff, R.id.tvDestinationLocation).equals("Lakeview Clinic"));
         dropOff.findViewById(R.id.btnNext).performClick();

@@ -1,10 +1,10 @@
 package com.talronex.ui.schedule;
 
+import static com.talronex.AppTestSupport.homeFromLauncher;
 import static com.talronex.AppTestSupport.idle;
 import static com.talronex.AppTestSupport.post;
 import static com.talronex.AppTestSupport.server;
 import static com.talronex.AppTestSupport.signedInRider;
-import static com.talronex.AppTestSupport.startLauncher;
 import static com.talronex.AppTestSupport.visibleTexts;
 import static com.talronex.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -34,7 +34,6 @@ import com.talronex.utils.MyWorker;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -72,9 +71,7 @@ public class ScheduleJobsTest {
 
     /** The launcher resumes the session and opens the main screen. */
     private HomeActivity openHome() throws Exception {
-        Activity start = startLauncher().get();
-        waitUntil(() -> shadowOf(start).peekNextStartedActivity() != null);
-        return Robolectric.buildActivity(HomeActivity.class, shadowOf(start).getNextStartedActivity()).setup().get();
+        return homeFromLauncher().get();
     }
 
     /** The row of the scheduled-rides list that shows these notes, scrolled to as the rider would, or null. */
