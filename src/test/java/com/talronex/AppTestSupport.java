@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.talronex.data.storage.prefs.PreferenceService;
@@ -88,9 +89,7 @@ public final class AppTestSupport {
         ReplacementServer server = server();
         PreferenceService prefs = new PreferenceService(RuntimeEnvironment.getApplication());
         if (sRiderId == null) {
-            String csr = post("auth/doLoginByCredentials",
-                    "{\"username\":\"YOUR_CSR_USERNAME\",\"password\":\"YOUR_CSR_PASSWORD\"}", null)
-                    .get("accessToken").getAsString();
+            String csr = csrToken();
             sRiderId = post("riders", "{\"firstName\":\"Ada\",\"lastName\":\"Rider\","
                     + "\"email\":\"ada@lakeview.example\",\"birthDate\":\"1990-04-02\","
                     + "\"phones\":[{\"phoneNumber\":\"" + RIDER_PHONE + "\",\"countryCode\":\"1\"}]}", csr)
@@ -148,6 +147,20 @@ public final class AppTestSupport {
         }
         return JsonParser.parseString(new String(connection.getInputStream().readAllBytes(),
                 StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** A JSON GET from the replacement server, as another client of it. */
+    public static JsonElement get(String path, String bearer) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(sServer.baseUrl() + path).openConnection();
+        connection.setRequestProperty("authorization", "Bearer " + bearer);
+        return JsonParser.parseString(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+    }
+
+    /** The organization's staff (CSR) token, as its own tools sign in. */
+    public static String csrToken() throws Exception {
+        return post("auth/doLoginByCredentials",
+                "{\"username\":\"YOUR_CSR_USERNAME\",\"password\":\"YOUR_CSR_PASSWORD\"}", null)
+                .get("accessToken").getAsString();
     }
 
     /** Starts the activity that the manifest names as the launcher, as the device's home screen does. */

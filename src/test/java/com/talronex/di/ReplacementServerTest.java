@@ -1,5 +1,6 @@
 package com.talronex.di;
 
+import static com.talronex.AppTestSupport.csrToken;
 import static com.talronex.AppTestSupport.post;
 import static com.talronex.AppTestSupport.server;
 import static com.talronex.AppTestSupport.signedInRider;
@@ -98,8 +99,7 @@ public class ReplacementServerTest {
 
     @Test
     public void loginBySmsCodeEndToEnd() throws Exception {
-        String csr = post("auth/doLoginByCredentials",
-                "{\"username\":\"YOUR_CSR_USERNAME\",\"password\":\"YOUR_CSR_PASSWORD\"}", null).get("accessToken").getAsString();
+        String csr = csrToken();
         String newRider = post("riders", "{\"firstName\":\"Gil\",\"lastName\":\"Rider\",\"email\":\"gil@lakeview.example\","
                 + "\"phones\":[{\"phoneNumber\":\"2065550190\",\"countryCode\":\"1\"}]}", csr).get("id").getAsString();
         Answer<GeneratePinCodeResponseDTO> sent = await(a ->

@@ -1,5 +1,7 @@
 package com.talronex.ui.auth;
 
+import static com.talronex.AppTestSupport.csrToken;
+import static com.talronex.AppTestSupport.get;
 import static com.talronex.AppTestSupport.shown;
 import static com.talronex.AppTestSupport.idle;
 import static com.talronex.AppTestSupport.post;
@@ -33,7 +35,6 @@ import com.facebook.login.LoginFragment;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.talronex.R;
 import com.talronex.data.storage.prefs.PreferenceService;
 import com.talronex.ui.appupdate.AppUpdateActivity;
@@ -50,9 +51,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.HashSet;
 
@@ -82,12 +80,6 @@ public class AuthJobsTest {
     }
 
     /** A rider the server knows (made with the registration's service account), not signed in here. */
-    private static String csrToken() throws Exception {
-        return post("auth/doLoginByCredentials",
-                "{\"username\":\"YOUR_CSR_USERNAME\",\"password\":\"YOUR_CSR_PASSWORD\"}", null)
-                .get("accessToken").getAsString();
-    }
-
     private static String riderOnServer(String phone, String email) throws Exception {
         return post("riders", "{\"firstName\":\"Bo\",\"lastName\":\"Walker\",\"email\":\"" + email + "\","
                 + "\"birthDate\":\"1985-06-01\",\"phones\":[{\"phoneNumber\":\"" + phone
@@ -96,12 +88,7 @@ public class AuthJobsTest {
 
     /** The rider as the server keeps it. */
     private static JsonObject riderAsStored(String riderId) throws Exception {
-        String token = csrToken();
-        HttpURLConnection connection = (HttpURLConnection) new URL(server().baseUrl()
-                + "riders/doGetOneWithMobilitiesAndPersonalInfoById/" + riderId).openConnection();
-        connection.setRequestProperty("authorization", "Bearer " + token);
-        return JsonParser.parseString(new String(connection.getInputStream().readAllBytes(),
-                StandardCharsets.UTF_8)).getAsJsonObject();
+        return get("riders/doGetOneWithMobilitiesAndPersonalInfoById/" + riderId, csrToken()).getAsJsonObject();
     }
 
     private static <T extends Activity> T open(Class<T> type, Intent intent) {

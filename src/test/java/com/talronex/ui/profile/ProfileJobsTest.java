@@ -36,7 +36,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.talronex.AppTestSupport;
 import com.talronex.R;
 import com.talronex.data.entity.MobilityNeedsModel;
@@ -195,9 +194,7 @@ public class ProfileJobsTest {
     }
 
     private JsonElement get(String path) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestProperty("authorization", "Bearer " + token());
-        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+        return AppTestSupport.get(path, token());
     }
 
     /** A card put on file by another client of the server; returns its id. */

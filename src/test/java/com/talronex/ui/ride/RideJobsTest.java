@@ -1,5 +1,7 @@
 package com.talronex.ui.ride;
 
+import static com.talronex.AppTestSupport.csrToken;
+import static com.talronex.AppTestSupport.get;
 import static com.talronex.AppTestSupport.payCash;
 import static com.talronex.AppTestSupport.text;
 import static com.talronex.AppTestSupport.screen;
@@ -26,7 +28,6 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.talronex.R;
 import com.talronex.data.storage.prefs.PreferenceService;
 import com.talronex.data.storage.sqlite.DatabaseService;
@@ -48,9 +49,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -105,11 +103,7 @@ public class RideJobsTest {
 
     /** The trip as the server has it, read as the signed-in rider. */
     private static JsonObject trip(String id) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server().baseUrl() + "trips/" + id).openConnection();
-        connection.setRequestProperty("authorization", "Bearer "
-                + new PreferenceService(RuntimeEnvironment.getApplication()).getAuthToken());
-        return JsonParser.parseString(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
-                .getAsJsonObject();
+        return get("trips/" + id, new PreferenceService(RuntimeEnvironment.getApplication()).getAuthToken()).getAsJsonObject();
     }
 
     /** The driver stand-in moves the trip, and the app's next poll (at most a minute away) sees it. */
@@ -187,8 +181,7 @@ public class RideJobsTest {
 
     /** Another rider, signed in on another phone, already waiting for a van at the transit center. */
     private static void anotherRiderWaiting() throws Exception {
-        String csr = post("auth/doLoginByCredentials",
-                "{\"username\":\"YOUR_CSR_USERNAME\",\"password\":\"YOUR_CSR_PASSWORD\"}", null).get("accessToken").getAsString();
+        String csr = csrToken();
         String phone = "{\"phoneNumber\":\"2065550123\",\"countryCode\":\"1\"}";
         post("riders", "{\"firstName\":\"Ben\",\"lastName\":\"Early\",\"email\":\"ben@lakeview.example\","
                 + "\"birthDate\":\"1985-06-01\",\"phones\":[" + phone + "]}", csr);
