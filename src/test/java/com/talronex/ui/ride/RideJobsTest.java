@@ -112,11 +112,18 @@ public class RideJobsTest {
         idle(60_000);
     }
 
-    /** The driver moves the trip, and the ride on the main screen has taken the new status. */
+    /**
+     * The driver moves the trip, and the ride on the main screen has taken the new status. The
+     * app's clock runs on meanwhile, as a device's does: a poll that failed, or a route answer that
+     * came after a newer status, is made good by the next poll 30 s later.
+     */
     private static void driverMoves(HomeActivity home, String trip, String status) throws Exception {
         driver(trip, status);
         RideViewModel ride = new ViewModelProvider(home).get(RideViewModel.class);
-        waitUntil(() -> ride.getDetailsModel().getValue() != null && status.equals(ride.getDetailsModel().getValue().getRideStatus()));
+        waitUntil(() -> {
+            idle(1_000);
+            return ride.getDetailsModel().getValue() != null && status.equals(ride.getDetailsModel().getValue().getRideStatus());
+        });
     }
 
     /**
