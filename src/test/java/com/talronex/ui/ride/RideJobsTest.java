@@ -227,7 +227,7 @@ public class RideJobsTest {
     public void h6_aRestartDuringTheRideComesBackToIt() throws Exception {
         HomeActivity home = requestARide();
         String trip = activeRide();
-        driver(trip, "ACCEPTED");
+        driverMoves(home, trip, "ACCEPTED");
         screen(home, CurrentRideToolsFragment.class);
 
         // The app is closed during the ride and started again from the launcher.
@@ -293,7 +293,7 @@ public class RideJobsTest {
     public void h9_aFinishedRideIsRatedAndTheAppStartsOver() throws Exception {
         HomeActivity home = requestARide();
         String trip = activeRide();
-        driver(trip, "ACCEPTED");
+        driverMoves(home, trip, "ACCEPTED");
         screen(home, CurrentRideToolsFragment.class);
         driver(trip, "COMPLETED");
         View rating = screen(home, RideFeedBackFragment.class);
