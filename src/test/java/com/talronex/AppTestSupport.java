@@ -24,6 +24,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.talronex.data.storage.prefs.PreferenceService;
 import com.talronex.ui.home.HomeActivity;
+import com.talronex.ui.home.services.ServicesFragment;
+import com.talronex.ui.ride.chooseRideOptions.ChooseRideOptionsFragment;
 import com.talronex.ui.ride.chooseRideOptions.paymentmode.PaymentModeDialog;
 
 import org.robolectric.RuntimeEnvironment;
@@ -189,6 +191,28 @@ public final class AppTestSupport {
     public static View screen(HomeActivity home, Class<?> kind) throws Exception {
         waitUntil(() -> kind.isInstance(home.getSupportFragmentManager().findFragmentById(R.id.bottom_window_container)));
         return home.getSupportFragmentManager().findFragmentById(R.id.bottom_window_container).getView();
+    }
+
+    /** Chooses the first service and opens the pickup choice, once it shows an address. */
+    public static View openPickupChoice(HomeActivity home) throws Exception {
+        tapRow(home, R.id.rvHomeServices, 0, R.id.serviceParent);
+        View card = home.findViewById(R.id.cardSelectLocation);
+        waitUntil(card::isShown);
+        card.findViewById(R.id.tvSourceLocation).performClick();
+        View pickup = screen(home, ChooseRideOptionsFragment.class);
+        waitUntil(() -> !text(pickup, R.id.tvSourceLocation).isEmpty());
+        return pickup;
+    }
+
+    /** Next on the pickup choice, back to the card, and the drop-off choice opened. */
+    public static View openDropOffChoice(HomeActivity home, View pickup) throws Exception {
+        pickup.findViewById(R.id.btnNext).performClick();
+        screen(home, ServicesFragment.class);
+        home.findViewById(R.id.cardSelectLocation).findViewById(R.id.tvDestinationLocation).performClick();
+        View dropOff = screen(home, ChooseRideOptionsFragment.class);
+        // Robolectric reports the focused view only when told which it is.
+        shadowOf(home).setCurrentFocus(home.getWindow().getDecorView().findFocus());
+        return dropOff;
     }
 
     public static String text(View root, int id) {

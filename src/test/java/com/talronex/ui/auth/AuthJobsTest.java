@@ -126,9 +126,8 @@ public class AuthJobsTest {
         auth.findViewById(R.id.btnContinue).performClick();
     }
 
-    /** Phone page, then the code page once the server has sent the SMS. */
-    private AuthenticationActivity openCodePage(String phone) throws Exception {
-        AuthenticationActivity auth = openLogin();
+    /** The number on the phone page, then the code page once the server has sent the SMS. */
+    private static AuthenticationActivity codePage(AuthenticationActivity auth, String phone) throws Exception {
         enterPhone(auth, phone);
         waitUntil(() -> page(auth) == 2);
         idle(500);
@@ -210,7 +209,7 @@ public class AuthJobsTest {
     @Test
     public void a6_logInWithPhoneAndSmsCode() throws Exception {
         String riderId = riderOnServer("2065550111", "bo@lakeview.example");
-        AuthenticationActivity auth = openCodePage("2065550111");
+        AuthenticationActivity auth = codePage(openLogin(), "2065550111");
         assertTrue(shown(auth).toString(), shown(auth).contains(
                 "Enter the verification code we have just sent via a text message to +1 2065550111"));
 
@@ -225,7 +224,7 @@ public class AuthJobsTest {
     @Test
     public void a7_resendTheCodeThenGetItByEmail() throws Exception {
         riderOnServer("2065550112", "dee@lakeview.example");
-        AuthenticationActivity auth = openCodePage("2065550112");
+        AuthenticationActivity auth = codePage(openLogin(), "2065550112");
         assertFalse(auth.findViewById(R.id.btnResendPin).isShown());
 
         aMinutePasses();
@@ -280,9 +279,7 @@ public class AuthJobsTest {
         shadowOf(auth).receiveResult(signIn, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
         assertFalse(auth.findViewById(R.id.btnGoogleLogin).isShown());
 
-        enterPhone(auth, "2065550113");
-        waitUntil(() -> page(auth) == 2);
-        idle(500);
+        codePage(auth, "2065550113");
         enterSmsCode(auth, "2065550113");
         waitUntil(() -> shadowOf(auth).peekNextStartedActivity() != null);
         assertEquals(HomeActivity.class.getName(), shadowOf(auth).getNextStartedActivity().getComponent().getClassName());
@@ -306,9 +303,7 @@ public class AuthJobsTest {
                 new Intent().putExtra(LoginFragment.RESULT_KEY, LoginClient.Result.createTokenResult(request, token)));
         waitUntil(() -> !auth.findViewById(R.id.btnFbLogin).isShown());
 
-        enterPhone(auth, "2065550115");
-        waitUntil(() -> page(auth) == 2);
-        idle(500);
+        codePage(auth, "2065550115");
         enterSmsCode(auth, "2065550115");
         waitUntil(() -> shadowOf(auth).peekNextStartedActivity() != null);
         JsonObject rider = riderAsStored(riderId);
@@ -328,7 +323,7 @@ public class AuthJobsTest {
     @Test
     public void a11_supportChatFromTheCodePage() throws Exception {
         riderOnServer("2065550114", "eli@lakeview.example");
-        AuthenticationActivity auth = openCodePage("2065550114");
+        AuthenticationActivity auth = codePage(openLogin(), "2065550114");
         auth.findViewById(R.id.chat_btn).performClick();
         Intent chatIntent = shadowOf(auth).getNextStartedActivity();
         ChatActivity chat = open(ChatActivity.class, chatIntent);

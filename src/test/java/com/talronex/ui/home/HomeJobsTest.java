@@ -7,6 +7,8 @@ import static com.talronex.AppTestSupport.screen;
 import static com.talronex.AppTestSupport.launcherStarts;
 import static com.talronex.AppTestSupport.standAt;
 import static com.talronex.AppTestSupport.shown;
+import static com.talronex.AppTestSupport.openDropOffChoice;
+import static com.talronex.AppTestSupport.openPickupChoice;
 import static com.talronex.AppTestSupport.tapRow;
 import static com.talronex.AppTestSupport.idle;
 import static com.talronex.AppTestSupport.signedInRider;
@@ -14,7 +16,6 @@ import static com.talronex.AppTestSupport.visibleTexts;
 import static com.talronex.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -86,12 +87,7 @@ public class HomeJobsTest {
      */
     private HomeActivity chooseServiceAndPickup(boolean onTheMap) throws Exception {
         HomeActivity home = openHome();
-        tapRow(home, R.id.rvHomeServices, 0, R.id.serviceParent);
-        View card = home.findViewById(R.id.cardSelectLocation);
-        waitUntil(card::isShown);
-        card.findViewById(R.id.tvSourceLocation).performClick();
-        View pickup = screen(home, ChooseRideOptionsFragment.class);
-        waitUntil(() -> !text(pickup, R.id.tvSourceLocation).isEmpty());
+        View pickup = openPickupChoice(home);
         if (onTheMap) {
             pickup.findViewById(R.id.chooseOnMapContainer).performClick();
             TextView underMarker = home.findViewById(R.id.txtSelectedAddressFromMap);
@@ -99,12 +95,7 @@ public class HomeJobsTest {
             home.findViewById(R.id.imgBtnConfirmLocation).performClick();
             assertTrue(!underMarker.isShown());
         }
-        pickup.findViewById(R.id.btnNext).performClick();
-        screen(home, ServicesFragment.class);
-        card.findViewById(R.id.tvDestinationLocation).performClick();
-        screen(home, ChooseRideOptionsFragment.class);
-        // Robolectric reports the focused view only when told which it is.
-        shadowOf(home).setCurrentFocus(home.getWindow().getDecorView().findFocus());
+        openDropOffChoice(home, pickup);
         return home;
     }
 

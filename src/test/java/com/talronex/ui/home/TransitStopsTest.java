@@ -5,12 +5,13 @@ import static com.talronex.AppTestSupport.screen;
 import static com.talronex.AppTestSupport.homeFromLauncher;
 import static com.talronex.AppTestSupport.standAt;
 import static com.talronex.AppTestSupport.shown;
+import static com.talronex.AppTestSupport.openDropOffChoice;
+import static com.talronex.AppTestSupport.openPickupChoice;
 import static com.talronex.AppTestSupport.tapRow;
 import static com.talronex.AppTestSupport.signedInRider;
 import static com.talronex.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -18,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talronex.R;
 import com.talronex.ui.home.services.ServicesFragment;
-import com.talronex.ui.ride.chooseRideOptions.ChooseRideOptionsFragment;
 import com.talronex.ui.ride.confirmLocations.ConfirmLocationFragment;
 
 import org.junit.Before;
@@ -54,24 +54,14 @@ public class TransitStopsTest {
 
     /** Chooses the service and opens the pickup choice, once it shows where the rider stands. */
     static View choosePickup(HomeActivity home) throws Exception {
-        tapRow(home, R.id.rvHomeServices, 0, R.id.serviceParent);
-        View card = home.findViewById(R.id.cardSelectLocation);
-        waitUntil(card::isShown);
-        card.findViewById(R.id.tvSourceLocation).performClick();
-        View pickup = screen(home, ChooseRideOptionsFragment.class);
+        View pickup = openPickupChoice(home);
         waitUntil(() -> text(pickup, R.id.tvSourceLocation).equals(PARK_AND_RIDE));
         return pickup;
     }
 
     /** Chooses the service and the pickup where the rider stands, then opens the drop-off choice. */
     static View chooseServiceAndPickup(HomeActivity home) throws Exception {
-        choosePickup(home).findViewById(R.id.btnNext).performClick();
-        screen(home, ServicesFragment.class);
-        home.findViewById(R.id.cardSelectLocation).findViewById(R.id.tvDestinationLocation).performClick();
-        View dropOff = screen(home, ChooseRideOptionsFragment.class);
-        // Robolectric reports the focused view only when told which it is.
-        shadowOf(home).setCurrentFocus(home.getWindow().getDecorView().findFocus());
-        return dropOff;
+        return openDropOffChoice(home, choosePickup(home));
     }
 
     /** The drop-off at the service's place, back to the card, and Next: the screen that confirms the spot. */

@@ -8,6 +8,8 @@ import static com.talronex.AppTestSupport.screen;
 import static com.talronex.AppTestSupport.homeFromLauncher;
 import static com.talronex.AppTestSupport.standAt;
 import static com.talronex.AppTestSupport.shown;
+import static com.talronex.AppTestSupport.openDropOffChoice;
+import static com.talronex.AppTestSupport.openPickupChoice;
 import static com.talronex.AppTestSupport.tapRow;
 import static com.talronex.AppTestSupport.idle;
 import static com.talronex.AppTestSupport.post;
@@ -17,7 +19,6 @@ import static com.talronex.AppTestSupport.visibleTexts;
 import static com.talronex.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.location.Location;
@@ -33,7 +34,6 @@ import com.talronex.data.storage.prefs.PreferenceService;
 import com.talronex.data.storage.sqlite.DatabaseService;
 import com.talronex.ui.home.HomeActivity;
 import com.talronex.ui.home.services.ServicesFragment;
-import com.talronex.ui.ride.chooseRideOptions.ChooseRideOptionsFragment;
 import com.talronex.ui.ride.chooseRideOptions.riderAmount.RiderAmountFragment;
 import com.talronex.ui.ride.confirmLocations.ConfirmLocationFragment;
 import com.talronex.ui.ride.currentRideTools.CurrentRideToolsFragment;
@@ -133,19 +133,9 @@ public class RideJobsTest {
      */
     private HomeActivity requestARide() throws Exception {
         HomeActivity home = openHome();
-        tapRow(home, R.id.rvHomeServices, 0, R.id.serviceParent);
-        View card = home.findViewById(R.id.cardSelectLocation);
-        waitUntil(card::isShown);
-        card.findViewById(R.id.tvSourceLocation).performClick();
-        View pickup = screen(home, ChooseRideOptionsFragment.class);
-        waitUntil(() -> !text(pickup, R.id.tvSourceLocation).isEmpty());
+        View pickup = openPickupChoice(home);
         ((EditText) pickup.findViewById(R.id.tvSourceNote)).setText("Wait by the north shelter");
-        pickup.findViewById(R.id.btnNext).performClick();
-        screen(home, ServicesFragment.class);
-
-        card.findViewById(R.id.tvDestinationLocation).performClick();
-        View dropOff = screen(home, ChooseRideOptionsFragment.class);
-        shadowOf(home).setCurrentFocus(home.getWindow().getDecorView().findFocus());
+        View dropOff = openDropOffChoice(home, pickup);
         payCash(home, dropOff);
         tapRow(home, R.id.rvSavedLocation, 0, R.id.parentSavedLoc);
         waitUntil(() -> text(dropOff, R.id.tvDestinationLocation).equals("Lakeview Clinic"));
