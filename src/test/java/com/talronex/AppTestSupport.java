@@ -198,17 +198,18 @@ public final class AppTestSupport {
         tapRow(home, R.id.rvHomeServices, 0, R.id.serviceParent);
         View card = home.findViewById(R.id.cardSelectLocation);
         waitUntil(card::isShown);
-        card.findViewById(R.id.tvSourceLocation).performClick();
+        tap(card.findViewById(R.id.tvSourceLocation));
         View pickup = screen(home, ChooseRideOptionsFragment.class);
+        shadowOf(home).setCurrentFocus(home.getWindow().getDecorView().findFocus());
         waitUntil(() -> !text(pickup, R.id.tvSourceLocation).isEmpty());
         return pickup;
     }
 
     /** Next on the pickup choice, back to the card, and the drop-off choice opened. */
     public static View openDropOffChoice(HomeActivity home, View pickup) throws Exception {
-        pickup.findViewById(R.id.btnNext).performClick();
+        tap(pickup.findViewById(R.id.btnNext));
         screen(home, ServicesFragment.class);
-        home.findViewById(R.id.cardSelectLocation).findViewById(R.id.tvDestinationLocation).performClick();
+        tap(home.findViewById(R.id.cardSelectLocation).findViewById(R.id.tvDestinationLocation));
         View dropOff = screen(home, ChooseRideOptionsFragment.class);
         // Robolectric reports the focused view only when told which it is.
         shadowOf(home).setCurrentFocus(home.getWindow().getDecorView().findFocus());
@@ -222,11 +223,11 @@ public final class AppTestSupport {
     /** Cash, chosen on the payment-mode dialog of the drop-off chooser (its view: options). */
     public static void payCash(HomeActivity home, View options) throws InterruptedException {
         Fragment chooser = home.getSupportFragmentManager().findFragmentById(R.id.bottom_window_container);
-        options.findViewById(R.id.btnSelectPaymentMode).performClick();
+        tap(options.findViewById(R.id.btnSelectPaymentMode));
         waitUntil(() -> chooser.getChildFragmentManager().findFragmentByTag(PaymentModeDialog.TAG) != null);
         View dialog = chooser.getChildFragmentManager().findFragmentByTag(PaymentModeDialog.TAG).getView();
-        dialog.findViewById(R.id.mode_cash).performClick();
-        dialog.findViewById(R.id.btnCancel).performClick();
+        tap(dialog.findViewById(R.id.mode_cash));
+        tap(dialog.findViewById(R.id.btnCancel));
     }
 
     /**
@@ -234,7 +235,7 @@ public final class AppTestSupport {
      * pickup time when the first one's arrival window starts within the hour after it (times in UTC).
      */
     public static void productsArriveAfter(HomeActivity home, View confirm, Calendar pickup) throws InterruptedException {
-        home.findViewById(R.id.btnHomeNext).performClick();
+        tap(home.findViewById(R.id.btnHomeNext));
         RecyclerView products = confirm.findViewById(R.id.rvProductList);
         waitUntil(() -> products.findViewHolderForAdapterPosition(0) != null);
         LocalTime from = LocalTime.parse(text(products.findViewHolderForAdapterPosition(0).itemView, R.id.tvAverageTime).substring(0, 5));
@@ -294,7 +295,13 @@ public final class AppTestSupport {
         RecyclerView list = activity.findViewById(listId);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position
                 && list.findViewHolderForAdapterPosition(position) != null);
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(rowPart).performClick();
+        tap(list.findViewHolderForAdapterPosition(position).itemView.findViewById(rowPart));
+    }
+
+    /** Taps the view as a rider can: only one that is shown and enabled. */
+    public static void tap(View view) {
+        assertTrue("not shown or not enabled: " + view, view.isShown() && view.isEnabled());
+        view.performClick();
     }
 
     /** The rider's device, with location granted, has its fix at the given place. */

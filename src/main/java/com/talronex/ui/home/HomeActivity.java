@@ -1,5 +1,6 @@
 package com.talronex.ui.home;
 
+import android.app.NotificationManager;
 import android.location.Geocoder;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -429,6 +430,8 @@ public class HomeActivity extends BaseActivity implements HomeActivityView, Prog
 
     @Override
     public void destroyLocalNotification() {
+        // The reminder that MyWorker posts under its fixed id.
+        ((NotificationManager) getApplicationContext().getSystemService(NOTIFICATION_SERVICE)).cancel(99999);
     }
 
     /**

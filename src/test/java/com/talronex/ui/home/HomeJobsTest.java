@@ -1,5 +1,6 @@
 package com.talronex.ui.home;
 
+import static com.talronex.AppTestSupport.tap;
 import static com.talronex.AppTestSupport.productsArriveAfter;
 import static com.talronex.AppTestSupport.payCash;
 import static com.talronex.AppTestSupport.text;
@@ -89,28 +90,33 @@ public class HomeJobsTest {
         HomeActivity home = openHome();
         View pickup = openPickupChoice(home);
         if (onTheMap) {
-            pickup.findViewById(R.id.chooseOnMapContainer).performClick();
+            tap(pickup.findViewById(R.id.chooseOnMapContainer));
             TextView underMarker = home.findViewById(R.id.txtSelectedAddressFromMap);
             waitUntil(() -> underMarker.isShown() && underMarker.getText().toString().equals(TRANSIT_CENTER));
-            home.findViewById(R.id.imgBtnConfirmLocation).performClick();
+            tap(home.findViewById(R.id.imgBtnConfirmLocation));
             assertTrue(!underMarker.isShown());
         }
         openDropOffChoice(home, pickup);
         return home;
     }
 
-    /** The drop-off at the service's first place, and back to the card. */
-    private static void dropOffAtTheClinic(HomeActivity home) throws Exception {
+    /** The drop-off at the service's first place: the ride's options show under it. */
+    private static View clinicChosen(HomeActivity home) throws Exception {
         View dropOff = screen(home, ChooseRideOptionsFragment.class);
         tapRow(home, R.id.rvSavedLocation, 0, R.id.parentSavedLoc);
         waitUntil(() -> text(dropOff, R.id.tvDestinationLocation).equals("Lakeview Clinic"));
-        dropOff.findViewById(R.id.btnNext).performClick();
+        return dropOff;
+    }
+
+    /** Next on the drop-off choice, back to the card. */
+    private static void next(HomeActivity home, View dropOff) throws Exception {
+        tap(dropOff.findViewById(R.id.btnNext));
         screen(home, ServicesFragment.class);
     }
 
     /** Next on the card: the products for both places, on the screen that confirms the pickup spot. */
     private static View confirmScreen(HomeActivity home) throws Exception {
-        home.findViewById(R.id.btnHomeNext).performClick();
+        tap(home.findViewById(R.id.btnHomeNext));
         return screen(home, ConfirmLocationFragment.class);
     }
 
@@ -122,34 +128,45 @@ public class HomeJobsTest {
         assertEquals(TRANSIT_CENTER, text(card, R.id.tvSourceLocation));
 
         // The service's own places are offered for the drop-off.
-        dropOffAtTheClinic(home);
+        next(home, clinicChosen(home));
         assertEquals("Lakeview Clinic", text(card, R.id.tvDestinationLocation));
         assertTrue(home.findViewById(R.id.lineView).isShown());
     }
 
-    @Test
-    public void h2_dropOffTypedAndPickedFromTheSuggestions() throws Exception {
-        HomeActivity home = chooseServiceAndPickup(false);
-        AutoCompleteTextView dropOff = screen(home, ChooseRideOptionsFragment.class).findViewById(R.id.tvDestinationLocation);
-        for (char key : "cedar m".toCharArray()) {
-            dropOff.append(String.valueOf(key));
+    /** Types into a place field key by key, as a rider does, and picks the one suggestion, titled so. */
+    private static void typeAndPick(AutoCompleteTextView field, String typed, String title) throws Exception {
+        for (char key : typed.toCharArray()) {
+            field.append(String.valueOf(key));
             // A rider's pause between keys: the screen's search timer runs in real time.
             Thread.sleep(500);
             idle(300);
         }
         // The suggestions are those of the whole text typed ("cedar " alone also finds the clinic on Cedar Ave).
-        waitUntil(() -> dropOff.isPopupShowing() && dropOff.getAdapter().getCount() == 1);
-        assertEquals("Cedar Market", ((ResultsItemNextBillion) dropOff.getAdapter().getItem(0)).getTitle());
-        dropOff.setListSelection(0);
-        dropOff.performCompletion();
-        waitUntil(() -> text(home.findViewById(R.id.cardSelectLocation), R.id.tvDestinationLocation)
-                .equals("Cedar Market, 75 Cedar Ave, Lakeview 98036"));
+        waitUntil(() -> field.isPopupShowing() && field.getAdapter().getCount() == 1);
+        assertEquals(title, ((ResultsItemNextBillion) field.getAdapter().getItem(0)).getTitle());
+        field.setListSelection(0);
+        field.performCompletion();
+    }
+
+    @Test
+    public void h2_pickupAndDropOffTypedAndPickedFromTheSuggestions() throws Exception {
+        HomeActivity home = openHome();
+        View pickup = openPickupChoice(home);
+        AutoCompleteTextView source = pickup.findViewById(R.id.tvSourceLocation);
+        source.setText("");
+        typeAndPick(source, "senior", "Senior Center");
+        View dropOffChoice = openDropOffChoice(home, pickup);
+        typeAndPick(dropOffChoice.findViewById(R.id.tvDestinationLocation), "cedar m", "Cedar Market");
+        View card = home.findViewById(R.id.cardSelectLocation);
+        waitUntil(() -> text(card, R.id.tvDestinationLocation).equals("Cedar Market, 75 Cedar Ave, Lakeview 98036"));
+        // The drop-off choice left the chosen pickup as it was.
+        assertEquals("Senior Center", text(card, R.id.tvSourceLocation));
     }
 
     @Test
     public void h3_pickupAtAHotspotBayAndAProduct() throws Exception {
         HomeActivity home = chooseServiceAndPickup(false);
-        dropOffAtTheClinic(home);
+        next(home, clinicChosen(home));
         View confirm = confirmScreen(home);
 
         // The pickup lies in the transit center hotspot: its bays are offered.
@@ -157,7 +174,7 @@ public class HomeJobsTest {
         View card = home.findViewById(R.id.cardSelectLocation);
         assertEquals("200 Station Way Bay A, Lakeview", text(card, R.id.tvSourceLocation));
 
-        home.findViewById(R.id.btnHomeNext).performClick();
+        tap(home.findViewById(R.id.btnHomeNext));
         RecyclerView products = confirm.findViewById(R.id.rvProductList);
         waitUntil(() -> products.findViewHolderForAdapterPosition(1) != null);
         assertEquals("Accessible Van", text(products.findViewHolderForAdapterPosition(0).itemView, R.id.tvProductTitle));
@@ -169,17 +186,17 @@ public class HomeJobsTest {
     @Test
     public void h4_paymentModeLeavingTimeRidersAndPaymentSplit() throws Exception {
         HomeActivity home = chooseServiceAndPickup(false);
-        View options = screen(home, ChooseRideOptionsFragment.class);
+        View options = clinicChosen(home);
 
         // Payment mode: cash.
         payCash(home, options);
         waitUntil(() -> text(options, R.id.txSelectedPaymentMode).equals("Cash"));
 
         // Leaving time: a ride two hours from now, picked on the date and time picker.
-        options.findViewById(R.id.btnLeavingTime).performClick();
+        tap(options.findViewById(R.id.btnLeavingTime));
         View leaving = screen(home, LeavingTimeFragment.class);
-        leaving.findViewById(R.id.rbScheduleRide).performClick();
-        leaving.findViewById(R.id.btn_select_date).performClick();
+        tap(leaving.findViewById(R.id.rbScheduleRide));
+        tap(leaving.findViewById(R.id.btn_select_date));
         waitUntil(() -> home.getSupportFragmentManager().findFragmentByTag("SUBLIME_PICKER") != null);
         View picker = home.getSupportFragmentManager().findFragmentByTag("SUBLIME_PICKER").getView();
         Calendar at = Calendar.getInstance();
@@ -187,27 +204,29 @@ public class HomeJobsTest {
         find(picker, DatePicker.class).updateDate(at.get(Calendar.YEAR), at.get(Calendar.MONTH), at.get(Calendar.DAY_OF_MONTH));
         find(picker, TimePicker.class).setHour(at.get(Calendar.HOUR_OF_DAY));
         find(picker, TimePicker.class).setMinute(at.get(Calendar.MINUTE));
-        picker.findViewById(android.R.id.button1).performClick();
-        leaving.findViewById(R.id.btnSave).performClick();
+        tap(picker.findViewById(android.R.id.button1));
+        tap(leaving.findViewById(R.id.btnSave));
         waitUntil(() -> text(options, R.id.btnLeavingTime).equals(home.getString(R.string.schedule_ride)));
         assertTrue(home.getDateSelected().startsWith(String.format("%tY-%<tm-%<tdT%<tH:%<tM", at)));
 
-        dropOffAtTheClinic(home);
+        next(home, options);
         View confirm = confirmScreen(home);
         productsArriveAfter(home, confirm, at);
         tapRow(home, R.id.rvProductList, 0, R.id.parentProductLoc);
 
-        // Riders: one more adult, both paying cash. The balance shown is the server's.
+        // Riders: two adults, both paying cash. The balance shown is the server's.
         View riders = screen(home, RiderAmountFragment.class);
         String balance = home.getString(R.string.payment_fund_available,
                 new DatabaseService(home).getUser().getWalletBalanceInCents() / 100.0);
         waitUntil(() -> visibleTexts(riders).contains(balance));
         tapRow(home, R.id.rvPassengerTypes, 0, R.id.btnPlus);
-        riders.findViewById(R.id.btnNext).performClick();
+        idle(600);
+        tapRow(home, R.id.rvPassengerTypes, 0, R.id.btnPlus);
+        tap(riders.findViewById(R.id.btnNext));
         tapRow(home, R.id.rvPayments, 1, R.id.btnPlus);
         idle(600); // the plus button ignores a second tap within half a second
         tapRow(home, R.id.rvPayments, 1, R.id.btnPlus);
-        riders.findViewById(R.id.btnSave).performClick();
+        tap(riders.findViewById(R.id.btnSave));
         waitUntil(() -> home.findViewById(R.id.riderCountContainer).isShown());
         assertEquals("2 riders", text(home.findViewById(R.id.riderCountContainer), R.id.riderCount));
         screen(home, ConfirmLocationFragment.class);

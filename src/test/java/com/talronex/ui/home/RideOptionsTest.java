@@ -1,5 +1,6 @@
 package com.talronex.ui.home;
 
+import static com.talronex.AppTestSupport.tap;
 import static com.talronex.AppTestSupport.productsArriveAfter;
 import static com.talronex.AppTestSupport.text;
 import static com.talronex.AppTestSupport.screen;
@@ -58,17 +59,17 @@ public class RideOptionsTest {
         // Tomorrow, five hours later in the day than now.
         Calendar at = Calendar.getInstance();
         at.add(Calendar.HOUR_OF_DAY, 29);
-        options.findViewById(R.id.btnScheduledTrip).performClick();
+        tap(options.findViewById(R.id.btnScheduledTrip));
         waitUntil(() -> home.getFragmentManager().findFragmentByTag("Date_Dialog") != null);
         DatePickerDialog date = (DatePickerDialog) home.getFragmentManager().findFragmentByTag("Date_Dialog");
         // What a tap on that day of the calendar does.
         date.onDayOfMonthSelected(at.get(Calendar.YEAR), at.get(Calendar.MONTH), at.get(Calendar.DAY_OF_MONTH));
-        date.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
+        tap(date.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok));
         waitUntil(() -> home.getFragmentManager().findFragmentByTag("Time_Dialog") != null);
         TimePickerDialog time = (TimePickerDialog) home.getFragmentManager().findFragmentByTag("Time_Dialog");
         RadialPickerLayout clock = time.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_time_picker);
         clock.setTime(new Timepoint(at.get(Calendar.HOUR_OF_DAY), at.get(Calendar.MINUTE)));
-        time.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
+        tap(time.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok));
         waitUntil(() -> text(options, R.id.scheduleButtonText).equals("Scheduled"));
         assertEquals("Pickup time saved", ShadowToast.getTextOfLatestToast());
         assertTrue(home.getDateSelected(), home.getDateSelected().startsWith(String.format("%tY-%<tm-%<tdT%<tH:%<tM",
@@ -83,11 +84,11 @@ public class RideOptionsTest {
         HomeActivity home = openHome();
         View pickup = choosePickup(home);
         ((EditText) pickup.findViewById(R.id.tvSourceNote)).setText("Wait by the north shelter");
-        pickup.findViewById(R.id.btnNext).performClick();
+        tap(pickup.findViewById(R.id.btnNext));
         screen(home, ServicesFragment.class);
 
         // Opened again, the pickup choice shows the note the ride keeps.
-        home.findViewById(R.id.cardSelectLocation).findViewById(R.id.tvSourceLocation).performClick();
+        tap(home.findViewById(R.id.cardSelectLocation).findViewById(R.id.tvSourceLocation));
         View again = screen(home, ChooseRideOptionsFragment.class);
         waitUntil(() -> text(again, R.id.tvSourceLocation).equals(PARK_AND_RIDE));
         assertEquals("Wait by the north shelter", text(again, R.id.tvSourceNote));

@@ -1,5 +1,6 @@
 package com.talronex.ui.home;
 
+import static com.talronex.AppTestSupport.tap;
 import static com.talronex.AppTestSupport.text;
 import static com.talronex.AppTestSupport.screen;
 import static com.talronex.AppTestSupport.homeFromLauncher;
@@ -68,9 +69,9 @@ public class TransitStopsTest {
     static View dropOffAtTheHallAndConfirm(HomeActivity home, View dropOff) throws Exception {
         tapRow(home, R.id.rvSavedLocation, 0, R.id.parentSavedLoc);
         waitUntil(() -> text(dropOff, R.id.tvDestinationLocation).equals("Brierwood Community Hall"));
-        dropOff.findViewById(R.id.btnNext).performClick();
+        tap(dropOff.findViewById(R.id.btnNext));
         screen(home, ServicesFragment.class);
-        home.findViewById(R.id.btnHomeNext).performClick();
+        tap(home.findViewById(R.id.btnHomeNext));
         return screen(home, ConfirmLocationFragment.class);
     }
 
@@ -81,7 +82,7 @@ public class TransitStopsTest {
         View confirm = dropOffAtTheHallAndConfirm(home, chooseServiceAndPickup(home));
 
         // Next confirms the spot: the products, and the stops of the transit feed nearest the pickup.
-        home.findViewById(R.id.btnHomeNext).performClick();
+        tap(home.findViewById(R.id.btnHomeNext));
         RecyclerView stops = confirm.findViewById(R.id.rvGtfsFeeds);
         waitUntil(() -> stops.getAdapter() != null && stops.getAdapter().getItemCount() == 5
                 && stops.findViewHolderForAdapterPosition(4) != null);

@@ -1,5 +1,6 @@
 package com.talronex.ui.ride;
 
+import static com.talronex.AppTestSupport.tap;
 import static com.talronex.AppTestSupport.csrToken;
 import static com.talronex.AppTestSupport.get;
 import static com.talronex.AppTestSupport.payCash;
@@ -18,6 +19,7 @@ import static com.talronex.AppTestSupport.signedInRider;
 import static com.talronex.AppTestSupport.visibleTexts;
 import static com.talronex.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -49,6 +51,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -136,33 +139,35 @@ public class RideJobsTest {
         View pickup = openPickupChoice(home);
         ((EditText) pickup.findViewById(R.id.tvSourceNote)).setText("Wait by the north shelter");
         View dropOff = openDropOffChoice(home, pickup);
-        payCash(home, dropOff);
         tapRow(home, R.id.rvSavedLocation, 0, R.id.parentSavedLoc);
         waitUntil(() -> text(dropOff, R.id.tvDestinationLocation).equals("Lakeview Clinic"));
-        dropOff.findViewById(R.id.btnNext).performClick();
+        payCash(home, dropOff);
+        tap(dropOff.findViewById(R.id.btnNext));
         screen(home, ServicesFragment.class);
 
-        home.findViewById(R.id.btnHomeNext).performClick();
+        tap(home.findViewById(R.id.btnHomeNext));
         screen(home, ConfirmLocationFragment.class);
-        home.findViewById(R.id.btnHomeNext).performClick();
+        tap(home.findViewById(R.id.btnHomeNext));
         tapRow(home, R.id.rvProductList, 0, R.id.parentProductLoc);
         View riders = screen(home, RiderAmountFragment.class);
         String balance = home.getString(R.string.payment_fund_available,
                 new DatabaseService(home).getUser().getWalletBalanceInCents() / 100.0);
         waitUntil(() -> visibleTexts(riders).contains(balance));
-        // The rider alone (the one adult the screen starts with) pays cash. The plus buttons
-        // ignore a tap within half a second of the last one, or of the clock's start.
-        riders.findViewById(R.id.btnNext).performClick();
+        // The rider alone, one adult, pays cash. The plus buttons ignore a tap within half a
+        // second of the last one, or of the clock's start.
+        idle(1000);
+        tapRow(home, R.id.rvPassengerTypes, 0, R.id.btnPlus);
+        tap(riders.findViewById(R.id.btnNext));
         waitUntil(() -> visibleTexts(riders).contains("0 of 1 chosen"));
         idle(1000);
         tapRow(home, R.id.rvPayments, 1, R.id.btnPlus);
         waitUntil(() -> visibleTexts(riders).contains("1 of 1 chosen"));
-        riders.findViewById(R.id.btnSave).performClick();
+        tap(riders.findViewById(R.id.btnSave));
         waitUntil(() -> text(home.findViewById(R.id.riderCountContainer), R.id.riderCount).equals("1 rider"));
         screen(home, ConfirmLocationFragment.class);
 
         // Next requests the ride; the search screen offers to cancel once the first poll is in.
-        home.findViewById(R.id.btnHomeNext).performClick();
+        tap(home.findViewById(R.id.btnHomeNext));
         View search = screen(home, SearchDriverFragment.class);
         waitUntil(() -> search.findViewById(R.id.btnCancelRequest).isShown());
         return home;
@@ -203,11 +208,13 @@ public class RideJobsTest {
         // Searching: the rider's place in the queue, from the poll, with a way to cancel.
         View search = screen(home, SearchDriverFragment.class);
         waitUntil(() -> visibleTexts(search).containsAll(List.of("2nd", "Cancel request")));
+        // How the riders pay went to the server with the trip.
+        assertEquals(first, trip(first).getAsJsonObject("ridersPayments").get("tripId").getAsString());
 
         // No operator answers: Try again sends the request anew.
         driver(first, "NO_RESPONSE_OPERATOR");
         Dialog noAnswer = dialogShowing("Lakeview On-Demand is currently experiencing high demand");
-        noAnswer.findViewById(R.id.btnTryAgain).performClick();
+        tap(noAnswer.findViewById(R.id.btnTryAgain));
         waitUntil(() -> !activeRide().equals(first));
         assertTrue(server().logLines().stream().anyMatch(l -> l.startsWith("Trip " + activeRide() + " REQUESTED by " + riderId)));
         screen(home, SearchDriverFragment.class);
@@ -242,9 +249,11 @@ public class RideJobsTest {
         View ride = screen(home, CurrentRideToolsFragment.class);
         JsonObject vehicle = trip(trip).getAsJsonObject("vehicle");
         String driver = driverName(trip);
-        waitUntil(() -> visibleTexts(ride).containsAll(List.of(driver, vehicle.get("color").getAsString(),
+        List<String> shownOnce = List.of(driver, vehicle.get("color").getAsString(),
                 vehicle.get("make").getAsString() + " " + vehicle.get("model").getAsString(),
-                vehicle.get("licensePlate").getAsString())));
+                vehicle.get("licensePlate").getAsString());
+        waitUntil(() -> visibleTexts(ride).containsAll(shownOnce));
+        for (String detail : shownOnce) assertEquals(detail, 1, Collections.frequency(visibleTexts(ride), detail));
 
         driverMoves(home, trip, "DRIVING_TO_PICK_UP");
         assertTrue(visibleTexts(ride).contains(home.getString(R.string.driver_is_on_the_way)));
@@ -254,6 +263,7 @@ public class RideJobsTest {
         assertTrue(visibleTexts(ride).contains(home.getString(R.string.driver_has_arrived)));
         driverMoves(home, trip, "PICKED_UP");
         assertTrue(visibleTexts(ride).contains(home.getString(R.string.ride_transition_message_2)));
+        assertFalse(visibleTexts(ride).contains(home.getString(R.string.driver_is_on_the_way)));
         driverMoves(home, trip, "DRIVING_TO_DROP_OFF");
         assertTrue(visibleTexts(ride).contains(home.getString(R.string.youre_on_the_way)));
         assertEquals("Lakeview Clinic", text(ride, R.id.tvDestLocation));
@@ -265,15 +275,16 @@ public class RideJobsTest {
     public void h8_cancelWhileSearchingReachesTheServerAndStartsTheCoolDown() throws Exception {
         HomeActivity home = requestARide();
         String trip = activeRide();
-        screen(home, SearchDriverFragment.class).findViewById(R.id.btnCancelRequest).performClick();
-        dialogShowing("Are you sure?").findViewById(R.id.btnYesCancelRequest).performClick();
+        tap(screen(home, SearchDriverFragment.class).findViewById(R.id.btnCancelRequest));
+        tap(dialogShowing("Are you sure?").findViewById(R.id.btnYesCancelRequest));
         Dialog reason = dialogShowing("Why do you want to cancel?");
-        reason.findViewById(R.id.radioButtonOtherReason).performClick();
-        reason.findViewById(R.id.cancelButton).performClick();
+        tap(reason.findViewById(R.id.radioButtonOtherReason));
+        ((EditText) reason.findViewById(R.id.editTextOther)).setText("Plans changed");
+        tap(reason.findViewById(R.id.cancelButton));
 
         Dialog coolDown = dialogShowing("Request new ride in (0");
         assertTrue(serverLogged("Trip " + trip + " RIDER_CANCELLED"));
-        assertEquals("Other reason", trip(trip).getAsJsonArray("status").get(0).getAsJsonObject().get("reason").getAsString());
+        assertEquals("Plans changed", trip(trip).getAsJsonArray("status").get(0).getAsJsonObject().get("reason").getAsString());
         screen(home, ServicesFragment.class);
         idle(120_000);
         assertTrue(!coolDown.isShowing());
@@ -289,9 +300,9 @@ public class RideJobsTest {
         View rating = screen(home, RideFeedBackFragment.class);
         String question = home.getString(R.string.feedback_driver_name, driverName(trip));
         waitUntil(() -> visibleTexts(rating).contains(question));
-        rating.findViewById(R.id.thumbs_up).performClick();
+        tap(rating.findViewById(R.id.thumbs_up));
         ((TextView) rating.findViewById(R.id.txt_comments)).setText("Kind and on time");
-        rating.findViewById(R.id.btn_submit_feedback).performClick();
+        tap(rating.findViewById(R.id.btn_submit_feedback));
 
         screen(home, ServicesFragment.class);
         waitUntil(() -> shown(home).contains("Lakeview On-Demand"));

@@ -1,5 +1,7 @@
 package com.talronex.ui.schedule;
 
+import static com.talronex.AppTestSupport.tap;
+import static com.talronex.AppTestSupport.get;
 import static com.talronex.AppTestSupport.homeFromLauncher;
 import static com.talronex.AppTestSupport.idle;
 import static com.talronex.AppTestSupport.post;
@@ -24,6 +26,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.WorkManager;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.talronex.R;
 import com.talronex.data.storage.prefs.PreferenceService;
@@ -93,15 +96,15 @@ public class ScheduleJobsTest {
         schedule(2, "Ramp at entrance B");
         HomeActivity home = openHome();
 
-        home.findViewById(R.id.schedule_ride_icon).performClick();
+        tap(home.findViewById(R.id.schedule_ride_icon));
         waitUntil(() -> row(home, "Ring at the side door") != null && row(home, "Ramp at entrance B") != null);
         View cancelled = row(home, "Ring at the side door");
         assertTrue(visibleTexts(cancelled).toString(), visibleTexts(cancelled).containsAll(
                 List.of("450 Park Rd", "1200 Cedar Ave", "SCHEDULED", home.getString(R.string.cancel))));
 
-        cancelled.findViewById(R.id.viewStrokedButton).performClick();
+        tap(cancelled.findViewById(R.id.viewStrokedButton));
         AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
 
         ReplacementServer server = server();
         waitUntil(() -> server.logLines().contains("Trip " + first + " RIDER_CANCELLED"));
@@ -125,5 +128,14 @@ public class ScheduleJobsTest {
         assertEquals("Scheduled Time: " + AppUtils.convertLongToHistoryFormat(pickup), shadowOf(reminder).getContentText().toString());
         assertEquals(HomeActivity.class.getName(),
                 shadowOf(reminder.contentIntent).getSavedIntent().getComponent().getClassName());
+
+        // The operator cancels the rider's scheduled rides: at the next start none is left to remind of, and the reminder goes.
+        PreferenceService prefs = new PreferenceService(context);
+        for (JsonElement trip : get("trips?status=SCHEDULED&riderId=" + prefs.getUserId(), prefs.getAuthToken())
+                .getAsJsonObject().getAsJsonArray("items")) {
+            server().driverSetStatus(trip.getAsJsonObject().get("id").getAsString(), "DRIVER_CANCELLED");
+        }
+        openHome();
+        waitUntil(() -> shadowOf(notifications).getNotification(99999) == null);
     }
 }

@@ -256,10 +256,15 @@ abstract class ChooseRideOptionsExtra extends BaseFragment implements TextWatche
         switchLocationInfoVisibility(false, requireActivity());
     }
 
-    protected void setCurrentLocation(String strLocation, LatLng latLng, FragmentActivity fragmentActivity, LatLng currentLatLng) {
+    protected void setCurrentLocation(String strLocation, LatLng latLng, FragmentActivity fragmentActivity, LatLng currentLatLng, boolean fillPickup) {
         fragmentActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                mCurrentLatLng = latLng;
+                getLocaleCountryCode(latLng);
+                binding.txtCurrentLoc.setText(strLocation);
+                // The position fills the pickup only while the rider chooses it and none is chosen.
+                if (!fillPickup) return;
                 // Recreated if cleared, because it is written below.
                 if (mRoutesModel == null)
                     mRoutesModel = new RoutesModel();
@@ -267,8 +272,6 @@ abstract class ChooseRideOptionsExtra extends BaseFragment implements TextWatche
                 if (binding.tvSourceLocation != null) {
                     if (strLocation != null) {
                         binding.tvSourceLocation.setText(strLocation);
-
-                        binding.txtCurrentLoc.setText(strLocation);
                     } else {
                         // Uses currentLatLng, not latLng. With the default locale it shows, for
                         // example, "40.712800, -74.006000", or "40,712800, -74,006000" in locales
@@ -282,13 +285,11 @@ abstract class ChooseRideOptionsExtra extends BaseFragment implements TextWatche
                 // coordinate fallback.
                 String address = mCurrentLocation = strLocation;
                 mRoutesModel.setSourceLocation(address);
-                mCurrentLatLng = latLng;
                 // Coordinates are stored in the order latitude, longitude.
                 double[] locationCooordinate = new double[]{
                         latLng.latitude,
                         latLng.longitude
                 };
-                getLocaleCountryCode(latLng);
                 mRoutesModel.setSourceCoordinates(locationCooordinate);
                 // Publishing the model lets other observers of the view model see the new source.
                 mRideViewModel.setRoutesLiveData(mRoutesModel);

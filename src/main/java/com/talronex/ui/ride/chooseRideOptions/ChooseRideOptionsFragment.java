@@ -646,7 +646,8 @@ public class ChooseRideOptionsFragment extends ChooseRideOptionsExtra implements
                                     address = resultArray.get(0).getAddress().getLabel();
                                 }
                                 currentAddress = resultArray.get(0).getAddress().getLabel();
-                                setCurrentLocation(address, latLng, fragmentActivity, new LatLng(latLng.latitude, latLng.longitude));
+                                setCurrentLocation(address, latLng, fragmentActivity, new LatLng(latLng.latitude, latLng.longitude),
+                                        isPickUpLocation && mRoutesModel.getSourceCoordinates() == null);
                                 selectedAddress = address;
 
                             }

@@ -132,7 +132,9 @@ public class SearchDriverPresenter extends MvpPresenter<SearchDriverView> {
                 rideRequestStartTime = 0L;
                 RidersAmount ridersAmount = getRidersAmount();
                 Log.d("Payment1", ridersAmount.toString());
-                new SaveRiderModel(ridersAmount).setTripId(tripId);
+                SaveRiderModel saveRiderModel = new SaveRiderModel(ridersAmount);
+                saveRiderModel.setTripId(tripId);
+                postGroupTravelersBreakdown(saveRiderModel);
 
                 final String tripScheduledTime = requestTripDTO.getScheduledPickupTime();
 
