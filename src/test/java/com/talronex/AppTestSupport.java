@@ -289,6 +289,13 @@ public final class AppTestSupport {
         return visibleTexts(activity.getWindow().getDecorView());
     }
 
+    /** Taps the view as a user does: it must be shown and enabled (performClick alone fires either). */
+    public static void tap(View view) {
+        assertTrue(view + " is not shown", view.isShown());
+        assertTrue(view + " is not enabled", view.isEnabled());
+        view.performClick();
+    }
+
     /** Taps the view rowPart in the row at position of the list, once that row is laid out. */
     public static void tapRow(Activity activity, int listId, int position, int rowPart) throws InterruptedException {
         RecyclerView list = activity.findViewById(listId);

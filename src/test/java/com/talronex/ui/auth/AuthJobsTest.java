@@ -8,6 +8,7 @@ import static com.talronex.AppTestSupport.post;
 import static com.talronex.AppTestSupport.server;
 import static com.talronex.AppTestSupport.signedInRider;
 import static com.talronex.AppTestSupport.startLauncher;
+import static com.talronex.AppTestSupport.tap;
 import static com.talronex.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -108,7 +109,7 @@ public class AuthJobsTest {
     /** "Log in" on the start screen opens the phone number page. */
     private static AuthenticationActivity openLogin() throws Exception {
         Activity start = launcher();
-        start.findViewById(R.id.btnLogin).performClick();
+        tap(start.findViewById(R.id.btnLogin));
         return open(AuthenticationActivity.class, shadowOf(start).getNextStartedActivity());
     }
 
@@ -123,7 +124,7 @@ public class AuthJobsTest {
     /** Types the national number after the country prefix and taps Continue. */
     private static void enterPhone(Activity auth, String digits) {
         ((EditText) auth.findViewById(R.id.etNumber)).append(digits);
-        auth.findViewById(R.id.btnContinue).performClick();
+        tap(auth.findViewById(R.id.btnContinue));
     }
 
     /** The number on the phone page, then the code page once the server has sent the SMS. */
@@ -158,7 +159,7 @@ public class AuthJobsTest {
         // A priority update cannot be dismissed.
         assertFalse(update.findViewById(R.id.btnRed).isShown());
 
-        update.findViewById(R.id.btnUpdate).performClick();
+        tap(update.findViewById(R.id.btnUpdate));
         Intent store = shadowOf(update).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertTrue(store.getDataString(), store.getDataString().contains("details?id="));
@@ -170,7 +171,7 @@ public class AuthJobsTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Activity start = launcher();
         for (int i = 0; i < 6; i++) {
-            start.findViewById(R.id.btnStart).performClick();
+            tap(start.findViewById(R.id.btnStart));
             idle(500);
         }
         Location fix = new Location(LocationManager.GPS_PROVIDER);
@@ -185,14 +186,14 @@ public class AuthJobsTest {
         ((EditText) form.findViewById(R.id.etFirstName)).setText("carla");
         ((EditText) form.findViewById(R.id.etLastName)).setText("mendes");
         ((EditText) form.findViewById(R.id.etEmail)).setText("carla@lakeview.example");
-        form.findViewById(R.id.etBirthday).performClick();
+        tap(form.findViewById(R.id.etBirthday));
         idle(100);
         DatePickerDialog picker = (DatePickerDialog) form.getFragmentManager().findFragmentByTag("Date_Dialog");
         picker.onDayOfMonthSelected(1990, 4, 7);
-        picker.getDialog().findViewById(R.id.mdtp_ok).performClick();
+        tap(picker.getDialog().findViewById(R.id.mdtp_ok));
         ((EditText) form.findViewById(R.id.etPhoneNumber)).append("2065550122");
         assertEquals("05/07/1990", text(form, R.id.etBirthday));
-        form.findViewById(R.id.btnContinue).performClick();
+        tap(form.findViewById(R.id.btnContinue));
 
         waitUntil(() -> shadowOf(form).peekNextStartedActivity() != null);
         Intent login = shadowOf(form).getNextStartedActivity();
@@ -228,12 +229,12 @@ public class AuthJobsTest {
         assertFalse(auth.findViewById(R.id.btnResendPin).isShown());
 
         aMinutePasses();
-        auth.findViewById(R.id.btnResendPin).performClick();
+        tap(auth.findViewById(R.id.btnResendPin));
         waitUntil(() -> shown(auth).contains("We have sent a new code to +12065550112. It may take a minute to arrive."));
         assertEquals(2, server.logLines().stream().filter(line -> line.startsWith("SMS to +12065550112")).count());
 
         aMinutePasses();
-        auth.findViewById(R.id.btnSendPinByEmail).performClick();
+        tap(auth.findViewById(R.id.btnSendPinByEmail));
         waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals("We have sent your code to dee@lakeview.example.",
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
@@ -245,7 +246,7 @@ public class AuthJobsTest {
         AuthenticationActivity auth = openLogin();
         // The list is read from the assets in the background while the page opens.
         Thread.sleep(500);
-        auth.findViewById(R.id.btnCountry).performClick();
+        tap(auth.findViewById(R.id.btnCountry));
         idle(100);
         CountriesFragment countries = (CountriesFragment) auth.getSupportFragmentManager().findFragmentById(R.id.authContainer);
         ListView list = countries.getView().findViewById(R.id.lvCountries);
@@ -261,7 +262,7 @@ public class AuthJobsTest {
         enterPhone(auth, "7400123456");
         // The server knows no rider with that number: the page offers to create an account.
         waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
         idle(1000);
         assertEquals(1, page(auth));
         assertEquals("+44 7400 123456", text(auth, R.id.etPhoneNumber));
@@ -271,7 +272,7 @@ public class AuthJobsTest {
     public void a9_googleAccountFillsInTheNameAndEmail() throws Exception {
         String riderId = riderOnServer("2065550113", "old@lakeview.example");
         AuthenticationActivity auth = openLogin();
-        auth.findViewById(R.id.btnGoogleLogin).performClick();
+        tap(auth.findViewById(R.id.btnGoogleLogin));
         // The sign-in screen returns the chosen account in its result.
         Intent signIn = shadowOf(auth).getNextStartedActivity();
         GoogleSignInAccount account = GoogleSignInAccount.zaa("g-1", null, "cleo@lakeview.example",
@@ -293,7 +294,7 @@ public class AuthJobsTest {
     public void a9_facebookAccountFillsInTheNameAndEmail() throws Exception {
         String riderId = riderOnServer("2065550115", "old2@lakeview.example");
         AuthenticationActivity auth = openLogin();
-        auth.findViewById(R.id.btnFbLogin).performClick();
+        tap(auth.findViewById(R.id.btnFbLogin));
         // The login screen returns the token in its result; the app then asks Graph /me for the profile.
         Intent login = shadowOf(auth).getNextStartedActivity();
         LoginClient.Request request = login.getBundleExtra(LoginFragment.REQUEST_KEY).getParcelable(LoginFragment.EXTRA_REQUEST);
@@ -314,7 +315,7 @@ public class AuthJobsTest {
     @Test
     public void a10_termsLinkOpensInTheBrowser() throws Exception {
         AuthenticationActivity auth = openLogin();
-        auth.findViewById(R.id.tvTerms).performClick();
+        tap(auth.findViewById(R.id.tvTerms));
         Intent browser = shadowOf(auth).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals(auth.getString(R.string.link_terms_and_conditions), browser.getDataString());
@@ -324,12 +325,12 @@ public class AuthJobsTest {
     public void a11_supportChatFromTheCodePage() throws Exception {
         riderOnServer("2065550114", "eli@lakeview.example");
         AuthenticationActivity auth = codePage(openLogin(), "2065550114");
-        auth.findViewById(R.id.chat_btn).performClick();
+        tap(auth.findViewById(R.id.chat_btn));
         Intent chatIntent = shadowOf(auth).getNextStartedActivity();
         ChatActivity chat = open(ChatActivity.class, chatIntent);
         android.view.ViewGroup row = (android.view.ViewGroup) ((android.widget.Button) findByText(chat, "Send")).getParent();
         ((android.widget.EditText) row.getChildAt(0)).setText("Is the van ramp working today?");
-        row.getChildAt(1).performClick();
+        tap(row.getChildAt(1));
         chat.finish();
 
         // The conversation is kept on the device: it shows again when the chat is reopened.
