@@ -134,8 +134,8 @@ public class AuthenticationActivity extends AppCompatActivity implements AuthAda
 
     @Override
     public void countrySelected(CountryModel model) {
-        // Always page 0: the phone number page in get_started, create account otherwise.
-        Fragment currentFragment = mAdapter.getFragment(0);
+        // The page on screen opened the list: the phone number page or create account.
+        Fragment currentFragment = mAdapter.getFragment(mViewPager.getCurrentItem());
         if (currentFragment instanceof PhoneNumberFragment) {
             ((PhoneNumberFragment) currentFragment).countrySelected(model);
         } else if (currentFragment instanceof CreateAccFragment) {

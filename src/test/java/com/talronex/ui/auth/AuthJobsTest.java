@@ -39,6 +39,7 @@ import com.google.gson.JsonObject;
 import com.talronex.R;
 import com.talronex.data.storage.prefs.PreferenceService;
 import com.talronex.ui.appupdate.AppUpdateActivity;
+import com.talronex.ui.auth.createAccount.CreateAccFragment;
 import com.talronex.ui.auth.phoneNumber.countries.CountriesFragment;
 import com.talronex.ui.home.HomeActivity;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
@@ -246,14 +247,7 @@ public class AuthJobsTest {
         AuthenticationActivity auth = openLogin();
         // The list is read from the assets in the background while the page opens.
         Thread.sleep(500);
-        tap(auth.findViewById(R.id.btnCountry));
-        idle(100);
-        CountriesFragment countries = (CountriesFragment) auth.getSupportFragmentManager().findFragmentById(R.id.authContainer);
-        ListView list = countries.getView().findViewById(R.id.lvCountries);
-        ((EditText) countries.getView().findViewById(R.id.etSearch)).setText("United K");
-        waitUntil(() -> list.getAdapter().getCount() == 1);
-        list.performItemClick(null, 0, 0);
-        idle(100);
+        pickCountry(auth, auth.findViewById(R.id.btnCountry), "United K");
 
         // Back on the phone page, not thrown out of the form.
         assertFalse(auth.isFinishing());
@@ -266,6 +260,26 @@ public class AuthJobsTest {
         idle(1000);
         assertEquals(1, page(auth));
         assertEquals("+44 7400 123456", text(auth, R.id.etPhoneNumber));
+
+        // The form's own flag changes the form's prefix, not the phone page's.
+        View form = auth.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CreateAccFragment).findFirst().get().getView();
+        pickCountry(auth, form.findViewById(R.id.btnCountry), "Germany");
+        assertEquals(1, page(auth));
+        assertEquals("+49 ", text(auth, R.id.etPhoneNumber));
+        assertEquals("+44 7400 123456", text(auth, R.id.etNumber));
+    }
+
+    /** The flag opens the list of countries; the search leaves one, which is tapped. */
+    private static void pickCountry(AuthenticationActivity auth, View flag, String search) throws InterruptedException {
+        tap(flag);
+        idle(100);
+        CountriesFragment countries = (CountriesFragment) auth.getSupportFragmentManager().findFragmentById(R.id.authContainer);
+        ListView list = countries.getView().findViewById(R.id.lvCountries);
+        ((EditText) countries.getView().findViewById(R.id.etSearch)).setText(search);
+        waitUntil(() -> list.getAdapter().getCount() == 1);
+        list.performItemClick(null, 0, 0);
+        idle(100);
     }
 
     @Test
