@@ -62,13 +62,19 @@ public final class ReplacementServer {
 
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
-    /** A failed call: the status code and the text sent as {"errorMessage": ...}. */
+    /** A failed call: the status code and the text sent as {"errorMessage": ...}, or alone when plain. */
     static final class HttpError extends RuntimeException {
         final int code;
+        final boolean plain;
 
         HttpError(int code, String message) {
+            this(code, message, false);
+        }
+
+        HttpError(int code, String message, boolean plain) {
             super(message);
             this.code = code;
+            this.plain = plain;
         }
     }
 
@@ -280,7 +286,7 @@ public final class ReplacementServer {
             result = dispatch(ex);
         } catch (HttpError e) {
             code = e.code;
-            result = errorBody(e.getMessage());
+            result = e.plain ? new Text("text/plain; charset=utf-8", e.getMessage()) : errorBody(e.getMessage());
         } catch (Exception e) {
             e.printStackTrace();
             code = 500;

@@ -214,6 +214,10 @@ public class AuthJobsTest {
         AuthenticationActivity auth = codePage(openLogin(), "2065550111");
         assertTrue(shown(auth).toString(), shown(auth).contains(
                 "Enter the verification code we have just sent via a text message to +1 2065550111"));
+        EditText code = auth.findViewById(R.id.etVerificationCode);
+        code.setText(String.format("%04d", (Integer.parseInt(server.lastSmsCode("2065550111")) + 1) % 10000));
+        waitUntil(() -> code.getError() != null);
+        assertEquals("Invalid code", code.getError().toString());
 
         enterSmsCode(auth, "2065550111");
         waitUntil(() -> shadowOf(auth).peekNextStartedActivity() != null);

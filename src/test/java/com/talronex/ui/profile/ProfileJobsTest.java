@@ -393,6 +393,7 @@ public class ProfileJobsTest {
         assertEquals("20.00", amount.getText().toString());
         AppTestSupport.tap(funds.getView().findViewById(R.id.btnAddAmount));
         waitUntil(() -> amount.getError() != null && amount.getError().toString().contains("declined"));
+        assertEquals("Your card was declined", amount.getError().toString());
         assertEquals(before, storedRider().getAsJsonObject("wallet").getAsJsonObject("wallet").get("balance").getAsInt());
 
         server.setBilling(new AppTestSupport.PaidBilling());
