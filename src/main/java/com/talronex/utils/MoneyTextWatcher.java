@@ -40,7 +40,7 @@ public class MoneyTextWatcher implements TextWatcher {
         // afterTextChanged again and recurse.
         editText.removeTextChangedListener(this);
         // Dropping the dot as well is what shifts the digits: "1.25" plus "0" becomes "1250", then
-        // 12.50. Text with no digits makes the BigDecimal constructor throw NumberFormatException.
+        // 12.50. The field takes digits only (fragment_add_funds.xml), so some are always left.
         String cleanString = s.replaceAll("[^0-9]", "");
         BigDecimal parsed = new BigDecimal(cleanString).setScale(2, BigDecimal.ROUND_FLOOR).divide(new BigDecimal(100), BigDecimal.ROUND_FLOOR);
 

@@ -22,6 +22,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -384,6 +385,10 @@ public class ProfileJobsTest {
         waitUntil(() -> top(home) instanceof AddFundsFragment && top(home).getView() != null);
         AddFundsFragment funds = (AddFundsFragment) top(home);
         EditText amount = funds.getView().findViewById(R.id.etAmount);
+        assertFalse(funds.getView().findViewById(R.id.btnAddAmount).isEnabled());
+        // A "$" typed first is not taken: the field takes digits only.
+        amount.onCreateInputConnection(new EditorInfo()).commitText("$", 1);
+        assertEquals("", amount.getText().toString());
 
         type(funds, R.id.etAmount, "500");
         AppTestSupport.tap(funds.getView().findViewById(R.id.btnAddAmount));
