@@ -260,7 +260,7 @@ public final class AppUtils {
      */
     public static String convertLongToHistoryFormat(long time) {
         @SuppressLint("SimpleDateFormat")
-        SimpleDateFormat simple = new SimpleDateFormat("MMMM dd, yyyy kk:mma", getLocale());
+        SimpleDateFormat simple = new SimpleDateFormat("MMMM dd, yyyy hh:mma", getLocale());
         return simple.format(time);
     }
 

@@ -425,6 +425,8 @@ public class ProfileJobsTest {
         JsonArray history = get("payment/wallet_transactions/full_history/" + riderId).getAsJsonArray();
         assertEquals(history.size(), list.getAdapter().getCount());
         assertTrue(visibleTexts(list).toString(), visibleTexts(list).contains("+$15.00"));
+        // Its date with a 12-hour time.
+        assertTrue(visibleTexts(list).stream().anyMatch(t -> t.matches("\\w+ \\d\\d, \\d{4} (0[1-9]|1[0-2]):\\d\\d[AP]M")));
     }
 
     @Test
