@@ -133,10 +133,11 @@ public class ProfileJobsTest {
         ((EditText) screen.getView().findViewById(field)).setText(text);
     }
 
-    /** Taps the shown view whose text is the given one. */
+    /** Taps the shown view whose text is the given one (or the view around it that takes the touch). */
     private static void tapText(View root, String text) {
         View view = find(root, v -> v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().equals(text));
         assertNotNull(text + " is not shown", view);
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         AppTestSupport.tap(view);
     }
 
@@ -480,10 +481,16 @@ public class ProfileJobsTest {
         waitUntil(() -> top(home) instanceof AddFavoriteLocationFragment && top(home).getView() != null);
         AddFavoriteLocationFragment edit = (AddFavoriteLocationFragment) top(home);
         type(edit, R.id.edtNameFavorite, "Library, east door");
+        // The place moves to the rider's position, under the marker of "Choose from map".
+        tapText(edit.getView(), "Choose from map");
+        TextView underMarker = home.findViewById(R.id.txtSelectedAddressFromMap);
+        waitUntil(() -> underMarker.isShown() && underMarker.getText().toString().startsWith("Lakeview Transit Center"));
+        AppTestSupport.tap(home.findViewById(R.id.imgBtnConfirmLocation));
         AppTestSupport.tap(edit.getView().findViewById(R.id.btnSaveLocFave));
         waitUntil(() -> top(home) == places && row(places, R.id.rvSavedLocation, "Library, east door") != null);
-        assertEquals("Library, east door", get("riders/doGetOneWithLocations/" + riderId).getAsJsonObject()
-                .getAsJsonArray("locations").get(0).getAsJsonObject().get("placeName").getAsString());
+        saved = get("riders/doGetOneWithLocations/" + riderId).getAsJsonObject().getAsJsonArray("locations").get(0).getAsJsonObject();
+        assertEquals("Library, east door", saved.get("placeName").getAsString());
+        assertEquals(47.816, saved.getAsJsonObject("coordinates").get("lat").getAsDouble(), 1e-6);
 
         AppTestSupport.tap(row(places, R.id.rvSavedLocation, "Library, east door").findViewById(R.id.btnDeleteLocation));
         AppTestSupport.idle(100);
