@@ -524,8 +524,12 @@ public class ProfileJobsTest {
         MobilityProfileListFragment list = tap(home, R.id.btnMobilityNeeds, MobilityProfileListFragment.class);
         MobilityNeedsFragment add = tap(home, R.id.btnAddMobility, MobilityNeedsFragment.class);
         waitUntil(() -> shown(home).contains("Walking aid"));
+        tapText(add.getView(), "Power wheelchair");
         tapText(add.getView(), "Walking aid");
         waitUntil(() -> shown(home).contains("Cane"));
+        // The new category's first type is checked, as it is the one kept.
+        assertEquals("Walker", ((RadioButton) find(add.getView().findViewById(R.id.gvMobilityTypes),
+                v -> v instanceof RadioButton && ((RadioButton) v).isChecked())).getText().toString());
         tapText(add.getView(), "Cane");
         type(add, R.id.etMobilityNotes, "Folds small");
         AppTestSupport.tap(add.getView().findViewById(R.id.btnSave));

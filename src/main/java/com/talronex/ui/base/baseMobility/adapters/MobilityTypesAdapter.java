@@ -21,7 +21,8 @@ public class MobilityTypesAdapter extends BaseAdapter {
 
     private List<MobilityTypeModel> mMobArray;
     /**
-     * Row 0 is checked at first. Refreshes keep this index, not the selected item.
+     * Row 0 is checked at first and after each refresh (a category switch), as the model takes
+     * the first type.
      */
     private int mSelectedPosition = 0;
 
@@ -41,6 +42,7 @@ public class MobilityTypesAdapter extends BaseAdapter {
     public void refreshMobilityTypes(List<MobilityTypeModel> mobilityTypeModels) {
         if (mobilityTypeModels != null) {
             mMobArray = mobilityTypeModels;
+            mSelectedPosition = 0;
             notifyDataSetChanged();
         }
     }
