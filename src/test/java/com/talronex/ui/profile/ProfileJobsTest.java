@@ -552,6 +552,7 @@ public class ProfileJobsTest {
 
         AppTestSupport.tap(row(list, R.id.lvMobilitiesList, "Cane").findViewById(R.id.btnDeleteItem));
         redrawnUntil(() -> row(list, R.id.lvMobilitiesList, "Cane") == null);
+        assertFalse(visibleTexts(row(list, R.id.lvMobilitiesList, "Manual wheelchair")).contains("Folds small"));
 
         // A profile refresh (the wallet stores the rider again) keeps the needs.
         AppTestSupport.tap(list.getView().findViewById(R.id.btnDone));

@@ -75,14 +75,9 @@ public class MobilitiesListAdapter extends RecyclerView.Adapter<MobilitiesListAd
         if (model != null) {
             holder.mTvCategory.setText(model.getCategory());
 
-            // A null name or null notes keep the text of the recycled row.
-            if (model.getMobilityName() != null) {
-                holder.mTvType.setText(model.getMobilityName());
-            }
-
-            if (model.getNotes() != null) {
-                holder.mTvNotes.setText(model.getNotes());
-            }
+            // A null name or null notes shows as empty, not as the recycled row's text.
+            holder.mTvType.setText(model.getMobilityName());
+            holder.mTvNotes.setText(model.getNotes());
 
             // Only the selected row is enabled and checked.
             holder.mCLParentView.setEnabled(mSelectedPosition == position);
