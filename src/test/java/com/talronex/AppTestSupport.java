@@ -305,12 +305,6 @@ public final class AppTestSupport {
         tap(list.findViewHolderForAdapterPosition(position).itemView.findViewById(rowPart));
     }
 
-    /** Taps the view as a rider can: only one that is shown and enabled. */
-    public static void tap(View view) {
-        assertTrue("not shown or not enabled: " + view, view.isShown() && view.isEnabled());
-        view.performClick();
-    }
-
     /** The rider's device, with location granted, has its fix at the given place. */
     public static void standAt(double latitude, double longitude) {
         Context context = RuntimeEnvironment.getApplication();

@@ -4,6 +4,7 @@ import static com.talronex.AppTestSupport.idle;
 import static com.talronex.AppTestSupport.signedInRider;
 import static com.talronex.AppTestSupport.waitUntil;
 import static com.talronex.AppTestSupport.startLauncher;
+import static com.talronex.AppTestSupport.tap;
 import static com.talronex.AppTestSupport.visibleTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -57,7 +58,7 @@ public class GetStartedActivityTest {
 
         for (int page = 1; page <= 5; page++) {
             idle(500);
-            start.performClick();
+            tap(start);
             idle(500);
             assertEquals(page, carousel.getCurrentItem());
             if (page < 5) {
@@ -86,12 +87,12 @@ public class GetStartedActivityTest {
         Activity activity = startLauncher().get();
         View logo = activity.findViewById(R.id.devButton);
         for (int tap = 0; tap < 12; tap++) {
-            logo.performClick();
+            tap(logo);
         }
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         EditText url = (EditText) shadowOf(dialog).getView();
         url.setText("http://127.0.0.1:9999/api/v1/");
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("http://127.0.0.1:9999/api/v1/",
