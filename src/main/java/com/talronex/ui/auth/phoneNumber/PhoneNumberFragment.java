@@ -84,6 +84,7 @@ public class PhoneNumberFragment extends SocialIntegration implements View.OnCli
         // The default country is US with calling code 1.
         mCountryModel.setmCountryISO("US");
         mCountryModel.setCountryCode(1);
+        mCountryModel.setResId(R.drawable.us);
         mFormatTextWatcher = new NumberFormatTextWatcher() {
             @Override
             protected void onTextChanged(String formattedText) {
