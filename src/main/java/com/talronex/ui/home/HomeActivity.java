@@ -254,6 +254,9 @@ public class HomeActivity extends BaseActivity implements HomeActivityView, Prog
             return;
         }
         mapPick = pick;
+        // The map and its marker show alone while the rider picks; the screens over them come back after.
+        binding.bottomSheet.setVisibility(View.GONE);
+        binding.profileContainer.setVisibility(View.GONE);
         binding.toolbarLocation.getRoot().setVisibility(View.VISIBLE);
         binding.virtualLocationMarker.setVisibility(View.VISIBLE);
         binding.txtSelectedAddressFromMap.setVisibility(View.VISIBLE);
@@ -274,6 +277,8 @@ public class HomeActivity extends BaseActivity implements HomeActivityView, Prog
     }
 
     private void endMapPick(LatLng latLng, String address) {
+        binding.bottomSheet.setVisibility(View.VISIBLE);
+        binding.profileContainer.setVisibility(View.VISIBLE);
         binding.toolbarLocation.getRoot().setVisibility(View.GONE);
         binding.virtualLocationMarker.setVisibility(View.GONE);
         binding.txtSelectedAddressFromMap.setVisibility(View.GONE);
