@@ -1,6 +1,7 @@
 package com.talronex.ui.profile;
 
 import static com.talronex.AppTestSupport.homeFromLauncher;
+import static com.talronex.AppTestSupport.tap;
 import static com.talronex.AppTestSupport.standAt;
 import static com.talronex.AppTestSupport.shown;
 import static com.talronex.AppTestSupport.snackbars;
@@ -106,7 +107,7 @@ public class ProfileJobsTest {
     /** The launcher resumes the session on the main screen, where the toolbar's rider icon opens the profile. */
     private HomeActivity openProfile() throws Exception {
         HomeActivity home = homeFromLauncher().get();
-        AppTestSupport.tap(home.findViewById(R.id.home_ride_icon));
+        tap(home.findViewById(R.id.home_ride_icon));
         waitUntil(() -> top(home) instanceof ProfileFragment && shown(home).contains("Log out")
                 && !text(home, R.id.tvUserName).isEmpty());
         // Buttons ignore a tap within a second of the last one (counted from the device's start).
@@ -116,7 +117,7 @@ public class ProfileJobsTest {
 
     /** Taps a button of the profile (or of the screen on top) and waits for the screen it opens. */
     private static <T extends Fragment> T tap(HomeActivity home, int button, Class<T> screen) throws Exception {
-        AppTestSupport.tap(top(home).getView().findViewById(button));
+        tap(top(home).getView().findViewById(button));
         waitUntil(() -> screen.isInstance(top(home)) && top(home).getView() != null);
         return screen.cast(top(home));
     }
@@ -138,7 +139,7 @@ public class ProfileJobsTest {
         View view = find(root, v -> v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().equals(text));
         assertNotNull(text + " is not shown", view);
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-        AppTestSupport.tap(view);
+        tap(view);
     }
 
     private static View find(View view, Predicate<View> match) {
@@ -180,7 +181,7 @@ public class ProfileJobsTest {
     }
 
     private static void confirm() {
-        AppTestSupport.tap(((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        tap(((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         AppTestSupport.idle(100);
     }
 
@@ -236,7 +237,7 @@ public class ProfileJobsTest {
         assertEquals("(206) 555-0199", text(home, R.id.tvPhoneNumber));
         waitUntil(() -> text(home, R.id.tvWalletBalance).equals(money(rider)));
 
-        for (int i = 0; i < 7; i++) AppTestSupport.tap(home.findViewById(R.id.version));
+        for (int i = 0; i < 7; i++) tap(home.findViewById(R.id.version));
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("fcm-token-p1", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
@@ -248,14 +249,14 @@ public class ProfileJobsTest {
         assertEquals("ada@lakeview.example", ((EditText) form.getView().findViewById(R.id.etEmail)).getText().toString());
 
         type(form, R.id.etLastName, "");
-        AppTestSupport.tap(form.getView().findViewById(R.id.btnSubmit));
+        tap(form.getView().findViewById(R.id.btnSubmit));
         assertEquals(home.getString(R.string.enter_last_name), ((EditText) form.getView().findViewById(R.id.etLastName)).getError().toString());
 
         type(form, R.id.etLastName, "Lane");
         type(form, R.id.etUserProfileNote, "Side door has the ramp");
         AppTestSupport.idle(1100);
         List<String> notes = snackbars(home);
-        AppTestSupport.tap(form.getView().findViewById(R.id.btnSubmit));
+        tap(form.getView().findViewById(R.id.btnSubmit));
         waitUntil(() -> top(home) instanceof ProfileFragment && text(home, R.id.tvUserName).endsWith(" Lane"));
         waitUntil(() -> notes.contains(home.getString(R.string.details_updated)));
 
@@ -269,8 +270,8 @@ public class ProfileJobsTest {
     public void p3_notificationPreference() throws Exception {
         HomeActivity home = openProfile();
         NotificationFragment screen = tap(home, R.id.btn_notification, NotificationFragment.class);
-        AppTestSupport.tap(screen.getView().findViewById(R.id.button_voice));
-        AppTestSupport.tap(screen.getView().findViewById(R.id.btn_save));
+        tap(screen.getView().findViewById(R.id.button_voice));
+        tap(screen.getView().findViewById(R.id.btn_save));
 
         waitUntil(() -> top(home) instanceof ProfileFragment);
         assertEquals(home.getString(R.string.title_voice), text(home, R.id.btn_notification));
@@ -282,8 +283,8 @@ public class ProfileJobsTest {
     public void p4_defaultPaymentMethod() throws Exception {
         HomeActivity home = openProfile();
         PaymentMethodFragment screen = tap(home, R.id.btnPaymentMethod, PaymentMethodFragment.class);
-        AppTestSupport.tap(screen.getView().findViewById(R.id.button_cash));
-        AppTestSupport.tap(screen.getView().findViewById(R.id.btn_save));
+        tap(screen.getView().findViewById(R.id.button_cash));
+        tap(screen.getView().findViewById(R.id.btn_save));
         waitUntil(() -> top(home) instanceof ProfileFragment);
         assertEquals("Cash", storedRider().get("paymentMode").getAsString());
 
@@ -306,7 +307,7 @@ public class ProfileJobsTest {
                 new DatabaseService(context).getUser().getWalletBalanceInCents(), 0);
 
         List<String> notes = snackbars(home);
-        AppTestSupport.tap(row(cards, "VISA •••• 5556").findViewById(R.id.btnDeletePaymentCard));
+        tap(row(cards, "VISA •••• 5556").findViewById(R.id.btnDeletePaymentCard));
         confirm();
         waitUntil(() -> notes.contains(home.getString(R.string.card_successfully_deleted)));
         AppTestSupport.idle(100);
@@ -317,11 +318,11 @@ public class ProfileJobsTest {
     /** Opens the card form for the kind chosen in the add-card dialog. */
     private PaymentFragment addCardForm(HomeActivity home, int kind) throws Exception {
         WalletFragment wallet = tap(home, R.id.btnWallet, WalletFragment.class);
-        AppTestSupport.tap(wallet.getView().findViewById(R.id.btnAddPaymentOption));
+        tap(wallet.getView().findViewById(R.id.btnAddPaymentOption));
         AppTestSupport.idle(100);
         DialogFragment dialog = (DialogFragment) wallet.getChildFragmentManager().findFragmentByTag("AddCardDialog");
-        AppTestSupport.tap(dialog.getDialog().findViewById(kind));
-        AppTestSupport.tap(dialog.getDialog().findViewById(R.id.btnSelect));
+        tap(dialog.getDialog().findViewById(kind));
+        tap(dialog.getDialog().findViewById(R.id.btnSelect));
         waitUntil(() -> top(home) instanceof PaymentFragment && top(home).getView() != null);
         return (PaymentFragment) top(home);
     }
@@ -336,7 +337,7 @@ public class ProfileJobsTest {
         type(form, R.id.etCardNumber, "5555 5555 5555");
         type(form, R.id.etExpiryDate, "01/20");
         type(form, R.id.etCCV, "12");
-        AppTestSupport.tap(form.getView().findViewById(R.id.btnSave));
+        tap(form.getView().findViewById(R.id.btnSave));
         assertEquals(home.getString(R.string.payment_card_number_error), ((EditText) form.getView().findViewById(R.id.etCardNumber)).getError().toString());
         assertEquals(home.getString(R.string.payment_expiry_error), ((EditText) form.getView().findViewById(R.id.etExpiryDate)).getError().toString());
         assertEquals(home.getString(R.string.payment_ccv_error), ((EditText) form.getView().findViewById(R.id.etCCV)).getError().toString());
@@ -347,7 +348,7 @@ public class ProfileJobsTest {
         type(form, R.id.etCCV, "123");
         AppTestSupport.idle(1100);
         List<String> notes = snackbars(home);
-        AppTestSupport.tap(form.getView().findViewById(R.id.btnSave));
+        tap(form.getView().findViewById(R.id.btnSave));
         waitUntil(() -> top(home) instanceof WalletFragment && notes.contains(home.getString(R.string.card_successfully_added)));
         assertTrue(shown(home).contains("MASTERCARD •••• 4444"));
 
@@ -368,7 +369,7 @@ public class ProfileJobsTest {
         assertFalse(form.getView().findViewById(R.id.etCardNumber).isShown());
 
         type(form, R.id.etOrcaCardSerial, "4200 1234 5678 9012");
-        AppTestSupport.tap(form.getView().findViewById(R.id.btnSave));
+        tap(form.getView().findViewById(R.id.btnSave));
         waitUntil(() -> top(home) instanceof WalletFragment);
         assertEquals("4200 1234 5678 9012", storedRider().get("orcaSerialNumber").getAsString());
         assertEquals("4200 1234 5678 9012", new DatabaseService(context).getUser().getOrcaSerial());
@@ -382,7 +383,7 @@ public class ProfileJobsTest {
         WalletFragment wallet = tap(home, R.id.btnWallet, WalletFragment.class);
         ListView cards = wallet.getView().findViewById(R.id.lvPaymentCards);
         waitUntil(() -> row(cards, "VISA •••• 1881") != null);
-        AppTestSupport.tap(row(cards, "VISA •••• 1881"));
+        tap(row(cards, "VISA •••• 1881"));
         waitUntil(() -> top(home) instanceof AddFundsFragment && top(home).getView() != null);
         AddFundsFragment funds = (AddFundsFragment) top(home);
         EditText amount = funds.getView().findViewById(R.id.etAmount);
@@ -392,12 +393,12 @@ public class ProfileJobsTest {
         assertEquals("", amount.getText().toString());
 
         type(funds, R.id.etAmount, "500");
-        AppTestSupport.tap(funds.getView().findViewById(R.id.btnAddAmount));
+        tap(funds.getView().findViewById(R.id.btnAddAmount));
         assertEquals(home.getString(R.string.minimal_allowed_amount), amount.getError().toString());
 
         type(funds, R.id.etAmount, "2000");
         assertEquals("20.00", amount.getText().toString());
-        AppTestSupport.tap(funds.getView().findViewById(R.id.btnAddAmount));
+        tap(funds.getView().findViewById(R.id.btnAddAmount));
         waitUntil(() -> amount.getError() != null && amount.getError().toString().contains("declined"));
         assertEquals("Your card was declined", amount.getError().toString());
         assertEquals(before, storedRider().getAsJsonObject("wallet").getAsJsonObject("wallet").get("balance").getAsInt());
@@ -405,7 +406,7 @@ public class ProfileJobsTest {
         server.setBilling(new AppTestSupport.PaidBilling());
         try {
             List<String> notes = snackbars(home);
-            AppTestSupport.tap(funds.getView().findViewById(R.id.btnAddAmount));
+            tap(funds.getView().findViewById(R.id.btnAddAmount));
             waitUntil(() -> top(home) instanceof WalletFragment && notes.contains(home.getString(R.string.funds_addition_success)));
         } finally {
             server.setBilling(new Billing());
@@ -469,7 +470,7 @@ public class ProfileJobsTest {
         address.setListSelection(0);
         address.performCompletion();
         assertEquals("Lakeview Library", address.getText().toString());
-        AppTestSupport.tap(add.getView().findViewById(R.id.btnSaveLocFave));
+        tap(add.getView().findViewById(R.id.btnSaveLocFave));
 
         waitUntil(() -> top(home) == places && row(places, R.id.rvSavedLocation, "Library") != null);
         JsonObject saved = get("riders/doGetOneWithLocations/" + riderId).getAsJsonObject()
@@ -477,7 +478,7 @@ public class ProfileJobsTest {
         assertEquals("Library", saved.get("placeName").getAsString());
         assertEquals(47.8215, saved.getAsJsonObject("coordinates").get("lat").getAsDouble(), 1e-6);
 
-        AppTestSupport.tap(row(places, R.id.rvSavedLocation, "Library").findViewById(R.id.parentSavedLoc));
+        tap(row(places, R.id.rvSavedLocation, "Library").findViewById(R.id.parentSavedLoc));
         waitUntil(() -> top(home) instanceof AddFavoriteLocationFragment && top(home).getView() != null);
         AddFavoriteLocationFragment edit = (AddFavoriteLocationFragment) top(home);
         type(edit, R.id.edtNameFavorite, "Library, east door");
@@ -485,17 +486,17 @@ public class ProfileJobsTest {
         tapText(edit.getView(), "Choose from map");
         TextView underMarker = home.findViewById(R.id.txtSelectedAddressFromMap);
         waitUntil(() -> underMarker.isShown() && underMarker.getText().toString().startsWith("Lakeview Transit Center"));
-        AppTestSupport.tap(home.findViewById(R.id.imgBtnConfirmLocation));
-        AppTestSupport.tap(edit.getView().findViewById(R.id.btnSaveLocFave));
+        tap(home.findViewById(R.id.imgBtnConfirmLocation));
+        tap(edit.getView().findViewById(R.id.btnSaveLocFave));
         waitUntil(() -> top(home) == places && row(places, R.id.rvSavedLocation, "Library, east door") != null);
         saved = get("riders/doGetOneWithLocations/" + riderId).getAsJsonObject().getAsJsonArray("locations").get(0).getAsJsonObject();
         assertEquals("Library, east door", saved.get("placeName").getAsString());
         assertEquals(47.816, saved.getAsJsonObject("coordinates").get("lat").getAsDouble(), 1e-6);
 
-        AppTestSupport.tap(row(places, R.id.rvSavedLocation, "Library, east door").findViewById(R.id.btnDeleteLocation));
+        tap(row(places, R.id.rvSavedLocation, "Library, east door").findViewById(R.id.btnDeleteLocation));
         AppTestSupport.idle(100);
         DialogFragment dialog = (DialogFragment) places.getChildFragmentManager().findFragmentByTag("DeleteSavedLocationDialog");
-        AppTestSupport.tap(dialog.getDialog().findViewById(R.id.btnDeleteLoc));
+        tap(dialog.getDialog().findViewById(R.id.btnDeleteLoc));
         waitUntil(() -> row(places, R.id.rvSavedLocation, "Library, east door") == null);
         assertEquals(0, get("riders/doGetOneWithLocations/" + riderId).getAsJsonObject()
                 .getAsJsonArray("locations").size());
@@ -507,13 +508,13 @@ public class ProfileJobsTest {
         MembershipFragment list = tap(home, R.id.btnMembership, MembershipFragment.class);
         ListView services = list.getView().findViewById(R.id.lvOrg);
         waitUntil(() -> row(services, "Medical Shuttle") != null);
-        AppTestSupport.tap(row(services, "Medical Shuttle").findViewById(R.id.main_container));
+        tap(row(services, "Medical Shuttle").findViewById(R.id.main_container));
         waitUntil(() -> top(home) instanceof MembershipDetailsFragment && top(home).getView() != null);
         MembershipDetailsFragment details = (MembershipDetailsFragment) top(home);
         waitUntil(() -> details.getView().findViewById(R.id.txt_service_hours).isShown());
 
         List<String> notes = snackbars(home);
-        AppTestSupport.tap(details.getView().findViewById(R.id.btnJoin));
+        tap(details.getView().findViewById(R.id.btnJoin));
         waitUntil(() -> notes.contains("Successfully Joined"));
         assertTrue(storedRider().getAsJsonArray("memberships").toString().contains("\"serviceId\":\"svc-medical\""));
     }
@@ -532,7 +533,7 @@ public class ProfileJobsTest {
                 v -> v instanceof RadioButton && ((RadioButton) v).isChecked())).getText().toString());
         tapText(add.getView(), "Cane");
         type(add, R.id.etMobilityNotes, "Folds small");
-        AppTestSupport.tap(add.getView().findViewById(R.id.btnSave));
+        tap(add.getView().findViewById(R.id.btnSave));
 
         waitUntil(() -> top(home) == list && row(list, R.id.lvMobilitiesList, "Cane") != null);
         assertTrue(visibleTexts(row(list, R.id.lvMobilitiesList, "Cane")).contains("Folds small"));
@@ -542,20 +543,20 @@ public class ProfileJobsTest {
         add = tap(home, R.id.btnAddMobility, MobilityNeedsFragment.class);
         waitUntil(() -> shown(home).contains("Manual wheelchair"));
         assertFalse(shown(home).contains("Cane"));
-        AppTestSupport.tap(add.getView().findViewById(R.id.btnSave));
+        tap(add.getView().findViewById(R.id.btnSave));
         waitUntil(() -> top(home) == list && row(list, R.id.lvMobilitiesList, "Manual wheelchair") != null);
 
-        AppTestSupport.tap(row(list, R.id.lvMobilitiesList, "Manual wheelchair").findViewById(R.id.cbActiveState));
+        tap(row(list, R.id.lvMobilitiesList, "Manual wheelchair").findViewById(R.id.cbActiveState));
         redrawnUntil(() -> !((CheckBox) row(list, R.id.lvMobilitiesList, "Cane").findViewById(R.id.cbActiveState)).isChecked());
         assertTrue(((CheckBox) row(list, R.id.lvMobilitiesList, "Manual wheelchair").findViewById(R.id.cbActiveState)).isChecked());
         assertEquals("Manual wheelchair", new DatabaseService(context).getPrimaryMobilityDevice().getMobilityName());
 
-        AppTestSupport.tap(row(list, R.id.lvMobilitiesList, "Cane").findViewById(R.id.btnDeleteItem));
+        tap(row(list, R.id.lvMobilitiesList, "Cane").findViewById(R.id.btnDeleteItem));
         redrawnUntil(() -> row(list, R.id.lvMobilitiesList, "Cane") == null);
         assertFalse(visibleTexts(row(list, R.id.lvMobilitiesList, "Manual wheelchair")).contains("Folds small"));
 
         // A profile refresh (the wallet stores the rider again) keeps the needs.
-        AppTestSupport.tap(list.getView().findViewById(R.id.btnDone));
+        tap(list.getView().findViewById(R.id.btnDone));
         tap(home, R.id.btnWallet, WalletFragment.class);
         waitUntil(() -> !((TextView) top(home).getView().findViewById(R.id.tvFund)).getText().toString().isEmpty());
         List<MobilityNeedsModel> stored = new DatabaseService(context).getUserMobilityList();
@@ -575,12 +576,12 @@ public class ProfileJobsTest {
         tapText(add.getView(), "Vision");
         assertEquals("The driver tells you when the vehicle has arrived.",
                 ((TextView) add.getView().findViewById(R.id.tvInstruction)).getText().toString());
-        AppTestSupport.tap(add.getView().findViewById(R.id.btnSave));
+        tap(add.getView().findViewById(R.id.btnSave));
 
         waitUntil(() -> top(home) == list && row(list, R.id.lvAssistanceList, "Vision") != null);
         assertEquals("Vision", new DatabaseService(context).getUserAssistanceList().get(0).getType());
 
-        AppTestSupport.tap(row(list, R.id.lvAssistanceList, "Vision").findViewById(R.id.btnDeleteItem));
+        tap(row(list, R.id.lvAssistanceList, "Vision").findViewById(R.id.btnDeleteItem));
         waitUntil(() -> row(list, R.id.lvAssistanceList, "Vision") == null);
         assertTrue(new DatabaseService(context).getUserAssistanceList().isEmpty());
     }
@@ -591,7 +592,7 @@ public class ProfileJobsTest {
         new PreferenceService(context).setRiderFirebaseToken("fcm-token-p14");
         String token = token();
         HomeActivity home = openProfile();
-        AppTestSupport.tap(home.findViewById(R.id.btn_logout));
+        tap(home.findViewById(R.id.btn_logout));
         confirm();
 
         waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
