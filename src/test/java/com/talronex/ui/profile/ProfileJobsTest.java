@@ -1,7 +1,6 @@
 package com.talronex.ui.profile;
 
 import static com.talronex.AppTestSupport.homeFromLauncher;
-import static com.talronex.AppTestSupport.tap;
 import static com.talronex.AppTestSupport.standAt;
 import static com.talronex.AppTestSupport.shown;
 import static com.talronex.AppTestSupport.snackbars;
@@ -107,7 +106,7 @@ public class ProfileJobsTest {
     /** The launcher resumes the session on the main screen, where the toolbar's rider icon opens the profile. */
     private HomeActivity openProfile() throws Exception {
         HomeActivity home = homeFromLauncher().get();
-        tap(home.findViewById(R.id.home_ride_icon));
+        AppTestSupport.tap(home.findViewById(R.id.home_ride_icon));
         waitUntil(() -> top(home) instanceof ProfileFragment && shown(home).contains("Log out")
                 && !text(home, R.id.tvUserName).isEmpty());
         // Buttons ignore a tap within a second of the last one (counted from the device's start).
@@ -117,7 +116,7 @@ public class ProfileJobsTest {
 
     /** Taps a button of the profile (or of the screen on top) and waits for the screen it opens. */
     private static <T extends Fragment> T tap(HomeActivity home, int button, Class<T> screen) throws Exception {
-        tap(top(home).getView().findViewById(button));
+        AppTestSupport.tap(top(home).getView().findViewById(button));
         waitUntil(() -> screen.isInstance(top(home)) && top(home).getView() != null);
         return screen.cast(top(home));
     }
@@ -139,7 +138,7 @@ public class ProfileJobsTest {
         View view = find(root, v -> v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().equals(text));
         assertNotNull(text + " is not shown", view);
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-        tap(view);
+        AppTestSupport.tap(view);
     }
 
     private static View find(View view, Predicate<View> match) {
@@ -181,7 +180,7 @@ public class ProfileJobsTest {
     }
 
     private static void confirm() {
-        tap(((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        AppTestSupport.tap(((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         AppTestSupport.idle(100);
     }
 
@@ -237,7 +236,7 @@ public class ProfileJobsTest {
         assertEquals("(206) 555-0199", text(home, R.id.tvPhoneNumber));
         waitUntil(() -> text(home, R.id.tvWalletBalance).equals(money(rider)));
 
-        for (int i = 0; i < 7; i++) tap(home.findViewById(R.id.version));
+        for (int i = 0; i < 7; i++) AppTestSupport.tap(home.findViewById(R.id.version));
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("fcm-token-p1", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
@@ -249,14 +248,14 @@ public class ProfileJobsTest {
         assertEquals("ada@lakeview.example", ((EditText) form.getView().findViewById(R.id.etEmail)).getText().toString());
 
         type(form, R.id.etLastName, "");
-        tap(form.getView().findViewById(R.id.btnSubmit));
+        AppTestSupport.tap(form.getView().findViewById(R.id.btnSubmit));
         assertEquals(home.getString(R.string.enter_last_name), ((EditText) form.getView().findViewById(R.id.etLastName)).getError().toString());
 
         type(form, R.id.etLastName, "Lane");
         type(form, R.id.etUserProfileNote, "Side door has the ramp");
         AppTestSupport.idle(1100);
         List<String> notes = snackbars(home);
-        tap(form.getView().findViewById(R.id.btnSubmit));
+        AppTestSupport.tap(form.getView().findViewById(R.id.btnSubmit));
         waitUntil(() -> top(home) instanceof ProfileFragment && text(home, R.id.tvUserName).endsWith(" Lane"));
         waitUntil(() -> notes.contains(home.getString(R.string.details_updated)));
 
@@ -270,8 +269,8 @@ public class ProfileJobsTest {
     public void p3_notificationPreference() throws Exception {
         HomeActivity home = openProfile();
         NotificationFragment screen = tap(home, R.id.btn_notification, NotificationFragment.class);
-        tap(screen.getView().findViewById(R.id.button_voice));
-        tap(screen.getView().findViewById(R.id.btn_save));
+        AppTestSupport.tap(screen.getView().findViewById(R.id.button_voice));
+        AppTestSupport.tap(screen.getView().findViewById(R.id.btn_save));
 
         waitUntil(() -> top(home) instanceof ProfileFragment);
         assertEquals(home.getString(R.string.title_voice), text(home, R.id.btn_notification));
@@ -283,8 +282,8 @@ public class ProfileJobsTest {
     public void p4_defaultPaymentMethod() throws Exception {
         HomeActivity home = openProfile();
         PaymentMethodFragment screen = tap(home, R.id.btnPaymentMethod, PaymentMethodFragment.class);
-        tap(screen.getView().findViewById(R.id.button_cash));
-        tap(screen.getView().findViewById(R.id.btn_save));
+        AppTestSupport.tap(screen.getView().findViewById(R.id.button_cash));
+        AppTestSupport.tap(screen.getView().findViewById(R.id.btn_save));
         waitUntil(() -> top(home) instanceof ProfileFragment);
         assertEquals("Cash", storedRider().get("paymentMode").getAsString());
 
@@ -307,7 +306,7 @@ public class ProfileJobsTest {
                 new DatabaseService(context).getUser().getWalletBalanceInCents(), 0);
 
         List<String> notes = snackbars(home);
-        tap(row(cards, "VISA •••• 5556").findViewById(R.id.btnDeletePaymentCard));
+        AppTestSupport.tap(row(cards, "VISA •••• 5556").findViewById(R.id.btnDeletePaymentCard));
         confirm();
         waitUntil(() -> notes.contains(home.getString(R.string.card_successfully_deleted)));
         AppTestSupport.idle(100);
@@ -318,11 +317,11 @@ public class ProfileJobsTest {
     /** Opens the card form for the kind chosen in the add-card dialog. */
     private PaymentFragment addCardForm(HomeActivity home, int kind) throws Exception {
         WalletFragment wallet = tap(home, R.id.btnWallet, WalletFragment.class);
-        tap(wallet.getView().findViewById(R.id.btnAddPaymentOption));
+        AppTestSupport.tap(wallet.getView().findViewById(R.id.btnAddPaymentOption));
         AppTestSupport.idle(100);
         DialogFragment dialog = (DialogFragment) wallet.getChildFragmentManager().findFragmentByTag("AddCardDialog");
-        tap(dialog.getDialog().findViewById(kind));
-        tap(dialog.getDialog().findViewById(R.id.btnSelect));
+        AppTestSupport.tap(dialog.getDialog().findViewById(kind));
+        AppTestSupport.tap(dialog.getDialog().findViewById(R.id.btnSelect));
         waitUntil(() -> top(home) instanceof PaymentFragment && top(home).getView() != null);
         return (PaymentFragment) top(home);
     }
@@ -337,7 +336,7 @@ public class ProfileJobsTest {
         type(form, R.id.etCardNumber, "5555 5555 5555");
         type(form, R.id.etExpiryDate, "01/20");
         type(form, R.id.etCCV, "12");
-        tap(form.getView().findViewById(R.id.btnSave));
+        AppTestSupport.tap(form.getView().findViewById(R.id.btnSave));
         assertEquals(home.getString(R.string.payment_card_number_error), ((EditText) form.getView().findViewById(R.id.etCardNumber)).getError().toString());
         assertEquals(home.getString(R.string.payment_expiry_error), ((EditText) form.getView().findViewById(R.id.etExpiryDate)).getError().toString());
         assertEquals(home.getString(R.string.payment_ccv_error), ((EditText) form.getView().findViewById(R.id.etCCV)).getError().toString());
@@ -348,7 +347,7 @@ public class ProfileJobsTest {
         type(form, R.id.etCCV, "123");
         AppTestSupport.idle(1100);
         List<String> notes = snackbars(home);
-        tap(form.getView().findViewById(R.id.btnSave));
+        AppTestSupport.tap(form.getView().findViewById(R.id.btnSave));
         waitUntil(() -> top(home) instanceof WalletFragment && notes.contains(home.getString(R.string.card_successfully_added)));
         assertTrue(shown(home).contains("MASTERCARD •••• 4444"));
 
@@ -369,7 +368,7 @@ public class ProfileJobsTest {
         assertFalse(form.getView().findViewById(R.id.etCardNumber).isShown());
 
         type(form, R.id.etOrcaCardSerial, "4200 1234 5678 9012");
-        tap(form.getView().findViewById(R.id.btnSave));
+        AppTestSupport.tap(form.getView().findViewById(R.id.btnSave));
         waitUntil(() -> top(home) instanceof WalletFragment);
         assertEquals("4200 1234 5678 9012", storedRider().get("orcaSerialNumber").getAsString());
         assertEquals("4200 1234 5678 9012", new DatabaseService(context).getUser().getOrcaSerial());
@@ -383,7 +382,7 @@ public class ProfileJobsTest {
         WalletFragment wallet = tap(home, R.id.btnWallet, WalletFragment.class);
         ListView cards = wallet.getView().findViewById(R.id.lvPaymentCards);
         waitUntil(() -> row(cards, "VISA •••• 1881") != null);
-        tap(row(cards, "VISA •••• 1881"));
+        AppTestSupport.tap(row(cards, "VISA •••• 1881"));
         waitUntil(() -> top(home) instanceof AddFundsFragment && top(home).getView() != null);
         AddFundsFragment funds = (AddFundsFragment) top(home);
         EditText amount = funds.getView().findViewById(R.id.etAmount);
@@ -393,12 +392,12 @@ public class ProfileJobsTest {
         assertEquals("", amount.getText().toString());
 
         type(funds, R.id.etAmount, "500");
-        tap(funds.getView().findViewById(R.id.btnAddAmount));
+        AppTestSupport.tap(funds.getView().findViewById(R.id.btnAddAmount));
         assertEquals(home.getString(R.string.minimal_allowed_amount), amount.getError().toString());
 
         type(funds, R.id.etAmount, "2000");
         assertEquals("20.00", amount.getText().toString());
-        tap(funds.getView().findViewById(R.id.btnAddAmount));
+        AppTestSupport.tap(funds.getView().findViewById(R.id.btnAddAmount));
         waitUntil(() -> amount.getError() != null && amount.getError().toString().contains("declined"));
         assertEquals("Your card was declined", amount.getError().toString());
         assertEquals(before, storedRider().getAsJsonObject("wallet").getAsJsonObject("wallet").get("balance").getAsInt());
@@ -406,7 +405,7 @@ public class ProfileJobsTest {
         server.setBilling(new AppTestSupport.PaidBilling());
         try {
             List<String> notes = snackbars(home);
-            tap(funds.getView().findViewById(R.id.btnAddAmount));
+            AppTestSupport.tap(funds.getView().findViewById(R.id.btnAddAmount));
             waitUntil(() -> top(home) instanceof WalletFragment && notes.contains(home.getString(R.string.funds_addition_success)));
         } finally {
             server.setBilling(new Billing());
@@ -470,7 +469,7 @@ public class ProfileJobsTest {
         address.setListSelection(0);
         address.performCompletion();
         assertEquals("Lakeview Library", address.getText().toString());
-        tap(add.getView().findViewById(R.id.btnSaveLocFave));
+        AppTestSupport.tap(add.getView().findViewById(R.id.btnSaveLocFave));
 
         waitUntil(() -> top(home) == places && row(places, R.id.rvSavedLocation, "Library") != null);
         JsonObject saved = get("riders/doGetOneWithLocations/" + riderId).getAsJsonObject()
@@ -478,7 +477,7 @@ public class ProfileJobsTest {
         assertEquals("Library", saved.get("placeName").getAsString());
         assertEquals(47.8215, saved.getAsJsonObject("coordinates").get("lat").getAsDouble(), 1e-6);
 
-        tap(row(places, R.id.rvSavedLocation, "Library").findViewById(R.id.parentSavedLoc));
+        AppTestSupport.tap(row(places, R.id.rvSavedLocation, "Library").findViewById(R.id.parentSavedLoc));
         waitUntil(() -> top(home) instanceof AddFavoriteLocationFragment && top(home).getView() != null);
         AddFavoriteLocationFragment edit = (AddFavoriteLocationFragment) top(home);
         type(edit, R.id.edtNameFavorite, "Library, east door");
@@ -486,17 +485,17 @@ public class ProfileJobsTest {
         tapText(edit.getView(), "Choose from map");
         TextView underMarker = home.findViewById(R.id.txtSelectedAddressFromMap);
         waitUntil(() -> underMarker.isShown() && underMarker.getText().toString().startsWith("Lakeview Transit Center"));
-        tap(home.findViewById(R.id.imgBtnConfirmLocation));
-        tap(edit.getView().findViewById(R.id.btnSaveLocFave));
+        AppTestSupport.tap(home.findViewById(R.id.imgBtnConfirmLocation));
+        AppTestSupport.tap(edit.getView().findViewById(R.id.btnSaveLocFave));
         waitUntil(() -> top(home) == places && row(places, R.id.rvSavedLocation, "Library, east door") != null);
         saved = get("riders/doGetOneWithLocations/" + riderId).getAsJsonObject().getAsJsonArray("locations").get(0).getAsJsonObject();
         assertEquals("Library, east door", saved.get("placeName").getAsString());
         assertEquals(47.816, saved.getAsJsonObject("coordinates").get("lat").getAsDouble(), 1e-6);
 
-        tap(row(places, R.id.rvSavedLocation, "Library, east door").findViewById(R.id.btnDeleteLocation));
+        AppTestSupport.tap(row(places, R.id.rvSavedLocation, "Library, east door").findViewById(R.id.btnDeleteLocation));
         AppTestSupport.idle(100);
         DialogFragment dialog = (DialogFragment) places.getChildFragmentManager().findFragmentByTag("DeleteSavedLocationDialog");
-        tap(dialog.getDialog().findViewById(R.id.btnDeleteLoc));
+        AppTestSupport.tap(dialog.getDialog().findViewById(R.id.btnDeleteLoc));
         waitUntil(() -> row(places, R.id.rvSavedLocation, "Library, east door") == null);
         assertEquals(0, get("riders/doGetOneWithLocations/" + riderId).getAsJsonObject()
                 .getAsJsonArray("locations").size());
@@ -508,13 +507,13 @@ public class ProfileJobsTest {
         MembershipFragment list = tap(home, R.id.btnMembership, MembershipFragment.class);
         ListView services = list.getView().findViewById(R.id.lvOrg);
         waitUntil(() -> row(services, "Medical Shuttle") != null);
-        tap(row(services, "Medical Shuttle").findViewById(R.id.main_container));
+        AppTestSupport.tap(row(services, "Medical Shuttle").findViewById(R.id.main_container));
         waitUntil(() -> top(home) instanceof MembershipDetailsFragment && top(home).getView() != null);
         MembershipDetailsFragment details = (MembershipDetailsFragment) top(home);
         waitUntil(() -> details.getView().findViewById(R.id.txt_service_hours).isShown());
 
         List<String> notes = snackbars(home);
-        tap(details.getView().findViewById(R.id.btnJoin));
+        AppTestSupport.tap(details.getView().findViewById(R.id.btnJoin));
         waitUntil(() -> notes.contains("Successfully Joined"));
         assertTrue(storedRider().getAsJsonArray("memberships").toString().contains("\"serviceId\":\"svc-medical\""));
     }
@@ -533,7 +532,7 @@ public class ProfileJobsTest {
                 v -> v instanceof RadioButton && ((RadioButton) v).isChecked())).getText().toString());
         tapText(add.getView(), "Cane");
         type(add, R.id.etMobilityNotes, "Folds small");
-        tap(add.getView().findViewById(R.id.btnSave));
+        AppTestSupport.tap(add.getView().findViewById(R.id.btnSave));
 
         waitUntil(() -> top(home) == list && row(list, R.id.lvMobilitiesList, "Cane") != null);
         assertTrue(visibleTexts(row(list, R.id.lvMobilitiesList, "Cane")).contains("Folds small"));
@@ -543,20 +542,20 @@ public class ProfileJobsTest {
         add = tap(home, R.id.btnAddMobility, MobilityNeedsFragment.class);
         waitUntil(() -> shown(home).contains("Manual wheelchair"));
         assertFalse(shown(home).contains("Cane"));
-        tap(add.getView().findViewById(R.id.btnSave));
+        AppTestSupport.tap(add.getView().findViewById(R.id.btnSave));
         waitUntil(() -> top(home) == list && row(list, R.id.lvMobilitiesList, "Manual wheelchair") != null);
 
-        tap(row(list, R.id.lvMobilitiesList, "Manual wheelchair").findViewById(R.id.cbActiveState));
+        AppTestSupport.tap(row(list, R.id.lvMobilitiesList, "Manual wheelchair").findViewById(R.id.cbActiveState));
         redrawnUntil(() -> !((CheckBox) row(list, R.id.lvMobilitiesList, "Cane").findViewById(R.id.cbActiveState)).isChecked());
         assertTrue(((CheckBox) row(list, R.id.lvMobilitiesList, "Manual wheelchair").findViewById(R.id.cbActiveState)).isChecked());
         assertEquals("Manual wheelchair", new DatabaseService(context).getPrimaryMobilityDevice().getMobilityName());
 
-        tap(row(list, R.id.lvMobilitiesList, "Cane").findViewById(R.id.btnDeleteItem));
+        AppTestSupport.tap(row(list, R.id.lvMobilitiesList, "Cane").findViewById(R.id.btnDeleteItem));
         redrawnUntil(() -> row(list, R.id.lvMobilitiesList, "Cane") == null);
         assertFalse(visibleTexts(row(list, R.id.lvMobilitiesList, "Manual wheelchair")).contains("Folds small"));
 
         // A profile refresh (the wallet stores the rider again) keeps the needs.
-        tap(list.getView().findViewById(R.id.btnDone));
+        AppTestSupport.tap(list.getView().findViewById(R.id.btnDone));
         tap(home, R.id.btnWallet, WalletFragment.class);
         waitUntil(() -> !((TextView) top(home).getView().findViewById(R.id.tvFund)).getText().toString().isEmpty());
         List<MobilityNeedsModel> stored = new DatabaseService(context).getUserMobilityList();
@@ -576,12 +575,12 @@ public class ProfileJobsTest {
         tapText(add.getView(), "Vision");
         assertEquals("The driver tells you when the vehicle has arrived.",
                 ((TextView) add.getView().findViewById(R.id.tvInstruction)).getText().toString());
-        tap(add.getView().findViewById(R.id.btnSave));
+        AppTestSupport.tap(add.getView().findViewById(R.id.btnSave));
 
         waitUntil(() -> top(home) == list && row(list, R.id.lvAssistanceList, "Vision") != null);
         assertEquals("Vision", new DatabaseService(context).getUserAssistanceList().get(0).getType());
 
-        tap(row(list, R.id.lvAssistanceList, "Vision").findViewById(R.id.btnDeleteItem));
+        AppTestSupport.tap(row(list, R.id.lvAssistanceList, "Vision").findViewById(R.id.btnDeleteItem));
         waitUntil(() -> row(list, R.id.lvAssistanceList, "Vision") == null);
         assertTrue(new DatabaseService(context).getUserAssistanceList().isEmpty());
     }
@@ -592,7 +591,7 @@ public class ProfileJobsTest {
         new PreferenceService(context).setRiderFirebaseToken("fcm-token-p14");
         String token = token();
         HomeActivity home = openProfile();
-        tap(home.findViewById(R.id.btn_logout));
+        AppTestSupport.tap(home.findViewById(R.id.btn_logout));
         confirm();
 
         waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
