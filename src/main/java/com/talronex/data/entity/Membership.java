@@ -2,6 +2,11 @@ package com.talronex.data.entity;
 
 import com.talronex.data.entity.user.AvailableService;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
 /**
  * Membership request for a service; every value except service is kept as a string.
  */
@@ -19,11 +24,13 @@ public class Membership {
     private String status;
 
     /**
-     * A new request always starts with status "NEW" and a fixed requestedAt value.
+     * A new request always starts with status "NEW" and the current UTC time as requestedAt.
      */
     public Membership(String serviceId) {
         this.serviceId = serviceId;
-        this.requestedAt = "2020-03-18T04:07:01.660Z";
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        this.requestedAt = format.format(new Date());
         this.status = "NEW";
     }
 
