@@ -157,7 +157,17 @@ public class StopsGtfs implements Parcelable {
 
         @Override
         public StopsGtfs createFromParcel(Parcel parcel) {
-            return new StopsGtfs();
+            StopsGtfs stop = new StopsGtfs();
+            stop.stop_id = parcel.readString();
+            stop.stop_code = parcel.readString();
+            stop.stop_name = parcel.readString();
+            stop.stop_lat = parcel.readString();
+            stop.stop_lon = parcel.readString();
+            stop.location_type = parcel.readString();
+            stop.parent_station = parcel.readString();
+            stop.distance = parcel.readDouble();
+            stop.distanceInMiles = parcel.readString();
+            return stop;
         }
 
         @Override
