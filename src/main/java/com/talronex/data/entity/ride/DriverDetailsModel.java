@@ -88,10 +88,12 @@ public class DriverDetailsModel implements Parcelable {
             setDriverLocation(new LatLng(lat, lng));
 
             // fetch the destination coordinates
-            double destLat = tripDTO.getDropoffLocation().getLatitude();
-            double destlng = tripDTO.getDropoffLocation().getLongitude();
+            if (tripDTO.getDropoffLocation() != null) {
+                double destLat = tripDTO.getDropoffLocation().getLatitude();
+                double destlng = tripDTO.getDropoffLocation().getLongitude();
 
-            setDriverDestination(new LatLng(destLat, destlng));
+                setDriverDestination(new LatLng(destLat, destlng));
+            }
         }
 
         if (tripDTO.getPickupLocation() != null)
