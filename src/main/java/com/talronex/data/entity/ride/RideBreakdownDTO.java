@@ -28,8 +28,7 @@ public class RideBreakdownDTO {
             totalAdult = ridersAmount.getAdultAmount();
             totalYouth = ridersAmount.getYouthAmount();
             totalChildren = ridersAmount.getChildrenAmount();
-            // isAttendant() unboxes a Boolean. The attendant flag on ridersAmount must be set
-            // before this runs, or a NullPointerException is thrown.
+            // isAttendant() gives false while the attendant flag on ridersAmount is unset.
             isAttendant = ridersAmount.isAttendant();
             totalCredit = ridersAmount.getTotalCredit();
             totalCash = ridersAmount.getTotalCash();

@@ -103,11 +103,11 @@ public class RidersAmount {
     }
 
     /**
-     * Auto-unboxing throws NullPointerException while isAttendant is null, as it is after the
+     * Returns false while isAttendant is null, as it is after the
      * no-argument constructor.
      */
     public boolean isAttendant() {
-        return isAttendant;
+        return Boolean.TRUE.equals(isAttendant);
     }
 
     /**
