@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import java.util.List;
 
 /**
- * A provider and service option for a ride. price and capacities are not written to the parcel, so
- * a rebuilt copy has both null.
+ * A provider and service option for a ride. capacities is not written to the parcel, so a rebuilt
+ * copy has it null.
  */
 public class AvailableProviderDTO implements Parcelable {
     private String id;
@@ -91,6 +91,7 @@ public class AvailableProviderDTO implements Parcelable {
         promoTripCount = in.readInt();
         promoFare = in.readString();
         promoLimit = in.readInt();
+        price = in.readValue(AvailableProviderDTO.class.getClassLoader());
         fare = in.readInt();
         eta = in.readInt();
         serviceExpiresAt = in.readString();
@@ -357,6 +358,7 @@ public class AvailableProviderDTO implements Parcelable {
         dest.writeInt(promoTripCount);
         dest.writeString(promoFare);
         dest.writeInt(promoLimit);
+        dest.writeValue(price);
         dest.writeInt(fare);
         dest.writeInt(eta);
         dest.writeString(serviceExpiresAt);
