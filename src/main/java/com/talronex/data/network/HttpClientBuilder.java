@@ -25,9 +25,9 @@ public final class HttpClientBuilder {
     public OkHttpClient initOkHttpClient(PreferenceManager prefs) {
 
         // As an application interceptor it runs before the network interceptor below, so logged
-        // requests show no authorization header. BODY level logs full request and response bodies.
+        // requests show no authorization header. BASIC level logs only request and response lines.
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
         return new OkHttpClient.Builder()
                 .addInterceptor(interceptor)
