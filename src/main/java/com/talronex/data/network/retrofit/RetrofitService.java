@@ -62,7 +62,9 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.io.IOException;
+import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
+import java.net.URLEncoder;
 import java.util.List;
 
 import okhttp3.ResponseBody;
@@ -112,8 +114,10 @@ public final class RetrofitService implements RetrofitManager {
                             mCallback.onError(new JSONObject(response.errorBody().string()).optString("errorMessage"));
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            mCallback.onError("There was an error with your request.");
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mCallback.onError("There was an error with your request.");
                         }
                     }else{
                         mCallback.onError(response.message());
@@ -146,6 +150,7 @@ public final class RetrofitService implements RetrofitManager {
                             mCallback.onError(new JSONObject(response.errorBody().string()).optString("errorMessage"));
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            mCallback.onError("There was an error with your request.");
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -184,6 +189,7 @@ public final class RetrofitService implements RetrofitManager {
                             mCallback.onError(new JSONObject(response.errorBody().string()).optString("errorMessage"));
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            mCallback.onError("There was an error with your request.");
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -249,7 +255,7 @@ public final class RetrofitService implements RetrofitManager {
                     callback.onSuccess(response.body());
                 } else {
                     try {
-                        callback.onError(response.errorBody().string());
+                        callback.onError(response.errorBody() != null ? response.errorBody().string() : response.message());
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -280,7 +286,7 @@ public final class RetrofitService implements RetrofitManager {
                     callback.onSuccess(response.body());
                 } else {
                     try {
-                        callback.onError(response.errorBody().string());
+                        callback.onError(response.errorBody() != null ? response.errorBody().string() : response.message());
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -309,7 +315,7 @@ public final class RetrofitService implements RetrofitManager {
                             callback.onSuccess(response.body());
                         } else {
                             try {
-                                callback.onError(response.errorBody().string());
+                                callback.onError(response.errorBody() != null ? response.errorBody().string() : response.message());
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
@@ -335,7 +341,7 @@ public final class RetrofitService implements RetrofitManager {
                     mCallback.onSuccess(response.body());
                 } else {
                     try {
-                        mCallback.onError(response.errorBody().string());
+                        mCallback.onError(response.errorBody() != null ? response.errorBody().string() : response.message());
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -362,7 +368,7 @@ public final class RetrofitService implements RetrofitManager {
                     mCallback.onSuccess(response.body());
                 } else {
                     try {
-                        mCallback.onError(response.errorBody().string());
+                        mCallback.onError(response.errorBody() != null ? response.errorBody().string() : response.message());
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -389,7 +395,7 @@ public final class RetrofitService implements RetrofitManager {
                     mCallback.onSuccess(response.body());
                 } else {
                     try {
-                        mCallback.onError(response.errorBody().string());
+                        mCallback.onError(response.errorBody() != null ? response.errorBody().string() : response.message());
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -415,7 +421,7 @@ public final class RetrofitService implements RetrofitManager {
                     mCallback.onSuccess(response.body());
                 } else {
                     try {
-                        mCallback.onError(response.errorBody().string());
+                        mCallback.onError(response.errorBody() != null ? response.errorBody().string() : response.message());
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -441,7 +447,7 @@ public final class RetrofitService implements RetrofitManager {
                     mCallback.onSuccess(response.body());
                 } else {
                     try {
-                        mCallback.onError(response.errorBody().string());
+                        mCallback.onError(response.errorBody() != null ? response.errorBody().string() : response.message());
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -468,7 +474,7 @@ public final class RetrofitService implements RetrofitManager {
                     mCallback.onSuccess(response.body());
                 } else {
                     try {
-                        mCallback.onError(response.errorBody().string());
+                        mCallback.onError(response.errorBody() != null ? response.errorBody().string() : response.message());
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -496,7 +502,7 @@ public final class RetrofitService implements RetrofitManager {
                     mCallback.onError("Unauthorized");
                 } else {
                     try {
-                        mCallback.onError(response.errorBody().string());
+                        mCallback.onError(response.errorBody() != null ? response.errorBody().string() : response.message());
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -522,7 +528,7 @@ public final class RetrofitService implements RetrofitManager {
                     mCallback.onSuccess(response.body());
                 }else{
                     try {
-                        mCallback.onError(response.errorBody().string());
+                        mCallback.onError(response.errorBody() != null ? response.errorBody().string() : response.message());
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -550,7 +556,7 @@ public final class RetrofitService implements RetrofitManager {
                     mCallback.onSuccess(response.body());
                 }else{
                     try {
-                        mCallback.onError(response.errorBody().string());
+                        mCallback.onError(response.errorBody() != null ? response.errorBody().string() : response.message());
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -679,8 +685,10 @@ public final class RetrofitService implements RetrofitManager {
                                     .optString("errorMessage"));
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            callback.onError("There was an error with your request.");
                         } catch (IOException e) {
                             e.printStackTrace();
+                            callback.onError("There was an error with your request.");
                         }
                     } else {
                         callback.onError(response.message());
@@ -712,8 +720,10 @@ public final class RetrofitService implements RetrofitManager {
                                     .optString("errorMessage"));
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            callback.onError("There was an error with your request.");
                         } catch (IOException e) {
                             e.printStackTrace();
+                            callback.onError("There was an error with your request.");
                         }
                     } else {
                         callback.onError(response.message());
@@ -788,6 +798,7 @@ public final class RetrofitService implements RetrofitManager {
                             mCallback.onError(new JSONObject(response.errorBody().string()).optString("errorMessage"));
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            mCallback.onError("There was an error with your request.");
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -822,6 +833,7 @@ public final class RetrofitService implements RetrofitManager {
                             mCallback.onError(new JSONObject(response.errorBody().string()).optString("errorMessage"));
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            mCallback.onError("There was an error with your request.");
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -855,6 +867,7 @@ public final class RetrofitService implements RetrofitManager {
                             mCallback.onError(new JSONObject(response.errorBody().string()).optString("errorMessage"));
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            mCallback.onError("There was an error with your request.");
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -887,6 +900,7 @@ public final class RetrofitService implements RetrofitManager {
                             mCallback.onError(new JSONObject(response.errorBody().string()).optString("errorMessage"));
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            mCallback.onError("There was an error with your request.");
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -919,6 +933,7 @@ public final class RetrofitService implements RetrofitManager {
                             mCallback.onError(new JSONObject(response.errorBody().string()).optString("errorMessage"));
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            mCallback.onError("There was an error with your request.");
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -951,6 +966,7 @@ public final class RetrofitService implements RetrofitManager {
                             mCallback.onError(new JSONObject(response.errorBody().string()).optString("errorMessage"));
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            mCallback.onError("There was an error with your request.");
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -983,6 +999,7 @@ public final class RetrofitService implements RetrofitManager {
                             callback.onError(new JSONObject(response.errorBody().string()).optString("errorMessage"));
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            callback.onError("There was an error with your request.");
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -1020,6 +1037,7 @@ public final class RetrofitService implements RetrofitManager {
                             callback.onError(new JSONObject(response.errorBody().string()).optString("errorMessage"));
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            callback.onError("There was an error with your request.");
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -1043,7 +1061,7 @@ public final class RetrofitService implements RetrofitManager {
         // For example, q "cafe", lat "1.29", lng "103.85", limit "5" and countryCode "SGP" produce
         // the query q=cafe&at=1.29,103.85&limit=5&in=countryCode:SGP. The key comes last. limit is
         // sent as text, so the caller chooses its numeric format.
-        String url = "https://api.nextbillion.io/h/autosuggest?q=" + q + "&at=" + lat + "," + lng + "&limit=" + limit + "&in=countryCode:" + countryCode + "&key=" + apiKey;
+        String url = "https://api.nextbillion.io/h/autosuggest?q=" + encodeQueryValue(q) + "&at=" + lat + "," + lng + "&limit=" + limit + "&in=countryCode:" + countryCode + "&key=" + apiKey;
         mService.getNearbyLocationListNextBillion(url).enqueue(new Callback<NearbySearchResultNextBillion>() {
             @Override
             public void onResponse(Call<NearbySearchResultNextBillion> call, Response<NearbySearchResultNextBillion> response) {
@@ -1055,6 +1073,7 @@ public final class RetrofitService implements RetrofitManager {
                             callback.onError(new JSONObject(response.errorBody().string()).optString("errorMessage"));
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            callback.onError("There was an error with your request.");
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -1069,6 +1088,14 @@ public final class RetrofitService implements RetrofitManager {
                 callback.onError("GoogleAPI: There was an error with your request. Log: + " + t.getMessage());
             }
         });
+    }
+
+    private static String encodeQueryValue(String value) {
+        try {
+            return value == null ? null : URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
     }
 
     @Override
@@ -1091,6 +1118,7 @@ public final class RetrofitService implements RetrofitManager {
                             mCallback.onError(new JSONObject(response.errorBody().string()).optString("errorMessage"));
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            mCallback.onError("There was an error with your request.");
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -1126,6 +1154,7 @@ public final class RetrofitService implements RetrofitManager {
                             callback.onError(new JSONObject(response.errorBody().string()).optString("errorMessage"));
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            callback.onError("There was an error with your request.");
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -1159,6 +1188,7 @@ public final class RetrofitService implements RetrofitManager {
                             callback.onError(new JSONObject(response.errorBody().string()).optString("errorMessage"));
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            callback.onError("There was an error with your request.");
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -1192,6 +1222,7 @@ public final class RetrofitService implements RetrofitManager {
                             mCallback.onError(new JSONObject(response.errorBody().string()).optString("errorMessage"));
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            mCallback.onError("There was an error with your request.");
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -1227,6 +1258,7 @@ public final class RetrofitService implements RetrofitManager {
                             mCallback.onError(new JSONObject(response.errorBody().string()).optString("errorMessage"));
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            mCallback.onError("There was an error with your request.");
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -1261,6 +1293,7 @@ public final class RetrofitService implements RetrofitManager {
                             mCallback.onError(new JSONObject(response.errorBody().string()).optString("errorMessage"));
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            mCallback.onError("There was an error with your request.");
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -1296,6 +1329,7 @@ public final class RetrofitService implements RetrofitManager {
                             mCallback.onError(new JSONObject(response.errorBody().string()).optString("errorMessage"));
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            mCallback.onError("There was an error with your request.");
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -1331,6 +1365,7 @@ public final class RetrofitService implements RetrofitManager {
                             mCallback.onError(new JSONObject(response.errorBody().string()).optString("errorMessage"));
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            mCallback.onError("There was an error with your request.");
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -1366,6 +1401,7 @@ public final class RetrofitService implements RetrofitManager {
                             mCallback.onError(new JSONObject(response.errorBody().string()).optString("errorMessage"));
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            mCallback.onError("There was an error with your request.");
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -1401,6 +1437,7 @@ public final class RetrofitService implements RetrofitManager {
                             mCallback.onError(new JSONObject(response.errorBody().string()).optString("errorMessage"));
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            mCallback.onError("There was an error with your request.");
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -1436,6 +1473,7 @@ public final class RetrofitService implements RetrofitManager {
                             mCallback.onError(new JSONObject(response.errorBody().string()).optString("errorMessage"));
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            mCallback.onError("There was an error with your request.");
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -1471,6 +1509,7 @@ public final class RetrofitService implements RetrofitManager {
                             mCallback.onError(new JSONObject(response.errorBody().string()).optString("errorMessage"));
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            mCallback.onError("There was an error with your request.");
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -1684,6 +1723,7 @@ public final class RetrofitService implements RetrofitManager {
                             mCallback.onError(new JSONObject(response.errorBody().string()).optString("errorMessage"));
                         } catch (JSONException | IOException e) {
                             e.printStackTrace();
+                            mCallback.onError("There was an error with your request.");
                         }
                     }else{
                         mCallback.onError(response.message());
