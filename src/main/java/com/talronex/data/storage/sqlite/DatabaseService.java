@@ -99,9 +99,11 @@ public class DatabaseService implements DatabaseManager {
             isPRM.add(chair.isPrimaryDevice());
         }
         // If no stored device is primary, the new one is made primary. This also applies when
-        // nothing is stored yet. Otherwise the model keeps the flag it was passed with.
+        // nothing is stored yet. Otherwise the new one is stored as not primary.
         if (!isPRM.contains(true)) {
             model.setPrimaryDevice(true);
+        } else {
+            model.setPrimaryDevice(false);
         }
         mHelper.addSingleMobility(model);
     }
