@@ -131,6 +131,8 @@ public class SQLiteHelper extends SQLiteOpenHelper {
         db.execSQL(CREATE_TABLE_ASSISTANCE);
         db.execSQL(CREATE_TABLE_LOCATION);
         db.execSQL(CREATE_TABLE_PROVIDER);
+        db.execSQL(CREATE_TABLE_COUNTRIES);
+        db.execSQL(CREATE_TABLE_RIDE);
     }
 
     @Override
@@ -180,7 +182,7 @@ public class SQLiteHelper extends SQLiteOpenHelper {
         String value7 = model.getGender();
         String value8 = model.getNotificationType();
         String value9 = String.valueOf(model.getWalletBalance());
-        String value10 = String.valueOf(model.getDob());
+        String value10 = model.getDob() != null ? String.valueOf(model.getDob()) : null;
         String value11 = model.getProfileNote();
         String value12 = model.getOrcaSerial();
         String value13 = model.getPaymentMode();
@@ -272,7 +274,7 @@ public class SQLiteHelper extends SQLiteOpenHelper {
         DriverEnRouteModel driverEnRouteModel = new DriverEnRouteModel();
 
         if (cursor.moveToFirst()) {
-            int indexID = cursor.getColumnIndex(ACTIVE_RIDE.KEY_ID);
+            int indexID = cursor.getColumnIndex(ACTIVE_RIDE.KEY_RIDE_ID);
             int idxPickUpTime = cursor.getColumnIndex(ACTIVE_RIDE.KEY_PICK_UP_TIME);
             int idxDriverLocationLat = cursor.getColumnIndex(ACTIVE_RIDE.KEY_DRIVER_LOCATION_LAT);
             int idxDriverLocationLong = cursor.getColumnIndex(ACTIVE_RIDE.KEY_DRIVER_LOCATION_LONG);
@@ -328,7 +330,7 @@ public class SQLiteHelper extends SQLiteOpenHelper {
         SQLiteDatabase database = getWritableDatabase();
 
         ContentValues cv = new ContentValues();
-        String column1 = ACTIVE_RIDE.KEY_ID;
+        String column1 = ACTIVE_RIDE.KEY_RIDE_ID;
         String column2 = ACTIVE_RIDE.KEY_PICK_UP_TIME;
         String column3 = ACTIVE_RIDE.KEY_DRIVER_LOCATION_LAT;
         String column4 = ACTIVE_RIDE.KEY_DRIVER_LOCATION_LONG;
@@ -382,8 +384,9 @@ public class SQLiteHelper extends SQLiteOpenHelper {
         cv.put(column16, value17);
         cv.put(column17, value18);
 
-        long rowID = database.update(ACTIVE_RIDE.TABLE_NAME, cv, String.format("%s=1",
-                ACTIVE_RIDE.KEY_ID), null);
+        cv.put(ACTIVE_RIDE.KEY_ID, 1);
+        long rowID = database.insertWithOnConflict(ACTIVE_RIDE.TABLE_NAME, null, cv,
+                SQLiteDatabase.CONFLICT_REPLACE);
 
         Log.d("LOG_TAG_ACTIVE_RIDE",  "row inserted, ID = " + rowID);
         database.close();
@@ -726,7 +729,7 @@ public class SQLiteHelper extends SQLiteOpenHelper {
         double value4 = (locationDataModel.getGeometryModel() != null)
                 ? locationDataModel.getGeometryModel().getCoordinates()[0] : 0;
         double value5 = (locationDataModel.getGeometryModel() != null)
-                ? locationDataModel.getGeometryModel().getCoordinates()[1] : 1;
+                ? locationDataModel.getGeometryModel().getCoordinates()[1] : 0;
         String value6 = locationDataModel.getNotes();
 
         cv.put(column1, value1);
@@ -837,7 +840,7 @@ public class SQLiteHelper extends SQLiteOpenHelper {
         SQLiteDatabase database = getWritableDatabase();
         ArrayList<CountryModel> list = new ArrayList<>();
 
-        Cursor cursor = database.query(LOCATION.TABLE_NAME, null, null, null, null,
+        Cursor cursor = database.query(COUNTRY.TABLE_NAME, null, null, null, null,
                 null, null);
 
         if (cursor.moveToFirst()) {
@@ -1009,6 +1012,7 @@ public class SQLiteHelper extends SQLiteOpenHelper {
                     }
                 } while (tableInfo.moveToNext());
             }
+            tableInfo.close();
         } catch (Exception e) {
             Log.e(getClass().getName(), "isColumnExist: " + e.getMessage(), e);
         }
@@ -1096,6 +1100,7 @@ public class SQLiteHelper extends SQLiteOpenHelper {
                 String etaWindow = getStringFromCursor(cursor, PROVIDER.KEY_ETA_WINDOW);
                 String isGroupRide = getStringFromCursor(cursor, PROVIDER.KEY_IS_GROUP_RIDE);
                 String externalUrl = getStringFromCursor(cursor, PROVIDER.KEY_EXTERNAL_URL);
+                boolean isSelected = getIntFromCursor(cursor, PROVIDER.KEY_IS_SELECTED) != 0;
 
                 AvailableProviderDTO dto = new AvailableProviderDTO(
                         id, name, description, pricingId, serviceId, serviceName,
@@ -1103,6 +1108,7 @@ public class SQLiteHelper extends SQLiteOpenHelper {
                         promoDuration, promoTripCount, promoFare, promoLimit, price,
                         fare, eta, serviceExpiresAt, integrationId, serviceType,
                         unavailable, unavailableReason, etaWindow, isGroupRide, null, externalUrl);
+                dto.setSelected(isSelected);
 
                 dtoList.add(dto);
             } while (cursor.moveToNext());
