@@ -46,7 +46,7 @@ abstract public class BaseActivity extends MvpAppCompatActivity{
     }
 
     protected void dismissProgressBar() {
-        if (mDialog != null && mDialog.isShowing() && !isFinishing()) {
+        if (mDialog != null && mDialog.isShowing()) {
             mDialog.dismiss();
         }
         // Cleared even when not dismissed, so the next showProgressBar builds a new dialog.
