@@ -62,9 +62,13 @@ public class AssistanceListAdapter extends ArrayAdapter<AssistanceModel> {
             holder.tvCategory.setText(assistance.getCategory());
             if (assistance.getType() != null) {
                 holder.tvType.setText(assistance.getType());
+            } else {
+                holder.tvType.setText("");
             }
             if (assistance.getInstruction() != null) {
                 holder.tvNotes.setText(assistance.getInstruction());
+            } else {
+                holder.tvNotes.setText("");
             }
 
 
