@@ -226,8 +226,8 @@ public class CreateAccFragment extends SocialIntegration implements View.OnClick
     private void handleContinueClicked() {
 
         //validate other EditTexts
-        if (binding.etFirstName.getText().toString().isEmpty() ||
-                binding.etLastName.getText().toString().isEmpty() ||
+        if (binding.etFirstName.getText().toString().trim().isEmpty() ||
+                binding.etLastName.getText().toString().trim().isEmpty() ||
                 !isValidEmail(binding.etEmail.getText().toString()) ||
                 !isValidBirthday(binding.etBirthday.getText().toString())) {
 
@@ -291,12 +291,13 @@ public class CreateAccFragment extends SocialIntegration implements View.OnClick
 
         UserInfoDTO infoDTO = new UserInfoDTO();
         UserEmailResponseDTO email = new UserEmailResponseDTO(binding.etEmail.getText().toString());
-        // The national number is the field text with the prefix string and hyphens removed. The
+        // The national number is the field text with the prefix string, spaces and hyphens removed. The
         // country code is sent on its own with "+" removed.
         UserPhoneNumberDTO phones = new UserPhoneNumberDTO(binding.etPhoneNumber.getText()
                 .toString()
                 .replace(mCountryModel.getCountryCodeStr(), "")
-                .replace("-", ""),
+                .replace("-", "")
+                .replace(" ", ""),
                 mCountryModel.getCountryCodeStr().replace("+", "").trim());
 
         infoDTO.setFirstName(binding.etFirstName.getText().toString());
@@ -596,12 +597,13 @@ public class CreateAccFragment extends SocialIntegration implements View.OnClick
             //so only set the text when it actually changed to prevent an infinite loop
             if (!result.equals(subject.getText().toString())) {
                 //one-shot listener restoring the cursor position after the text is replaced
+                final int cursor = mStart;
                 subject.addTextChangedListener(new TextWatcher() {
                     public void afterTextChanged(Editable arg0) {
 
                         // setText moves the cursor, so it is returned to where the user was
                         // typing.
-                        subject.setSelection(mStart);
+                        subject.setSelection(cursor);
 
                         //remove the extra listener
                         subject.removeTextChangedListener(this);
