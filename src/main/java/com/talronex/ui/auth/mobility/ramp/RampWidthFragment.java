@@ -30,9 +30,9 @@ public class RampWidthFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public void onClick(View view) {
-        // Only btnBack is handled; clicks from any other id pass through the switch without
-        // effect.
+        // btnDone, the screen's only button, goes back as btnBack does.
         switch (view.getId()) {
+            case R.id.btnDone:
             case R.id.btnBack:
                 getCheckedActivity().onBackPressed();
                 break;
