@@ -63,6 +63,15 @@ public class PhoneNumberFragment extends SocialIntegration implements View.OnCli
     }
 
     @Override
+    public void onDestroyView() {
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Countries load on a background thread. Until flagParsingSuccess runs,
