@@ -1,6 +1,8 @@
 package com.talronex.ui.auth.phoneNumber;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.arellomobile.mvp.MvpPresenter;
 import com.talronex.R;
@@ -45,8 +47,8 @@ public class PhoneNumberPresenter extends MvpPresenter<PhoneNumberView> {
             getViewState().showNumberError(mContext.getString(R.string.enter_phone_number));
         } else {
             try {
-                // A NumberParseException is only printed; the view gets no error and no loading
-                // change.
+                // A NumberParseException is shown to the view as an invalid number; the loading
+                // state is not changed.
                 Phonenumber.PhoneNumber phoneNumber = phoneUtil.parse(number, countryISO);
                 boolean isValid = phoneUtil.isValidNumber(phoneNumber);
                 if (!isValid) {
@@ -59,6 +61,7 @@ public class PhoneNumberPresenter extends MvpPresenter<PhoneNumberView> {
                 }
             } catch (NumberParseException e) {
                 e.printStackTrace();
+                getViewState().showNumberError(mContext.getString(R.string.enter_valid_number));
             }
         }
     }
@@ -120,7 +123,8 @@ public class PhoneNumberPresenter extends MvpPresenter<PhoneNumberView> {
                         // The list is delivered only after the reader closes. If opening fails,
                         // reader is null and nothing is delivered. A read error mid-file delivers
                         // the lines read so far.
-                        PhoneNumberPresenter.this.getViewState().flagParsingSuccess(objList);
+                        new Handler(Looper.getMainLooper()).post(() ->
+                                PhoneNumberPresenter.this.getViewState().flagParsingSuccess(objList));
                     } catch (IOException ex) {
                         ex.printStackTrace();
                     }
