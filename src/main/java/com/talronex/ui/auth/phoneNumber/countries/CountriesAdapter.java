@@ -111,7 +111,7 @@ public class CountriesAdapter extends BaseAdapter implements Filterable {
 
 	@Override
 	public Filter getFilter() {
-		return mFilter == null ? new CountryFilter() : mFilter;
+		return mFilter == null ? (mFilter = new CountryFilter()) : mFilter;
 	}
 
 	class CountryFilter extends Filter {
