@@ -273,11 +273,13 @@ public class VerificationCodeFragment extends BaseFragment implements View.OnCli
 
     @Override
     public void onGetUserDetailsError(String error) {
-        // Only this server message produces a dialog; any other error here is ignored.
+        // Only this server message produces a dialog; any other error here is shown as a snackbar.
         if (error.contains("No rider found by this id")) {
             new MaterialDialog.Builder(requireContext())
                     .title("That number is not registered yet. Please sign up first.")
                     .neutralText(R.string.ok).neutralColor(getResources().getColor(R.color.colorCommonGreen)).show();
+        } else {
+            AndroidUtils.showSnackBar(getCheckedActivity(), error);
         }
     }
 
@@ -285,7 +287,8 @@ public class VerificationCodeFragment extends BaseFragment implements View.OnCli
     public void onResendSuccess(String phoneNumber) {
         // Clears the typed code and error styling before the countdown restarts.
         hideErrorLayout();
-        String textData = String.format(getString(R.string.code_resent_notification), "1", phoneNumber);
+        String textData = String.format(getString(R.string.code_resent_notification),
+                mCountryCode != null ? mCountryCode.replace("+", "").trim() : "1", phoneNumber);
         if (mNumber != null) {
             binding.tvVerificationInfo.setText(getResendSpannableString(textData,
                     mCountryCode.length() + mNumber.length()));
@@ -296,12 +299,14 @@ public class VerificationCodeFragment extends BaseFragment implements View.OnCli
     @Override
     public void onResendError(String errorShow) {
         // Only this exact message is handled. Restarting the countdown keeps resend hidden for
-        // another 60 seconds; other errors change nothing.
+        // another 60 seconds; other errors are shown as a snackbar.
         if (errorShow.equals("You have requested token recently. Please try again later")) {
             binding.tvVerificationCode.setTextColor(getResources().getColor(R.color.colorVerificationError));
             binding.tvVerificationCode.setText(R.string.token_recently_error);
             binding.etVerificationCode.setError("Please try again later");
             startTimer(retryWaitTimeMillis);
+        } else {
+            AndroidUtils.showSnackBar(getCheckedActivity(), errorShow);
         }
     }
 
