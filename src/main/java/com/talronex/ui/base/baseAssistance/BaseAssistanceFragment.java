@@ -19,6 +19,7 @@ import com.talronex.ui.base.baseMobility.adapters.MobilityGroupsAdapter;
 import com.talronex.ui.base.baseMobility.adapters.MobilityTypesAdapter;
 import com.talronex.utils.AndroidUtils;
 
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -75,12 +76,17 @@ public abstract class BaseAssistanceFragment extends BaseFragment implements Vie
 
     @Override
     public void onStart() {
-        super.onStart();
         // Each start replaces the model, so any category or type picked before the fragment
-        // stopped is dropped.
+        // stopped is dropped. It is made before super.onStart(), which hands a recreated screen
+        // the last items again.
         mModel = new AssistanceModel();
-        mPresenter.getAssistanceOptions(new Gson().fromJson(new InputStreamReader(
-                getResources().openRawResource(R.raw.profile_assistance_options)), AssistanceModel[].class));
+        super.onStart();
+        try (InputStreamReader reader = new InputStreamReader(
+                getResources().openRawResource(R.raw.profile_assistance_options))) {
+            mPresenter.getAssistanceOptions(new Gson().fromJson(reader, AssistanceModel[].class));
+        } catch (IOException ignored) {
+            // Only close() throws this; the options have already been passed on.
+        }
     }
 
     /**
