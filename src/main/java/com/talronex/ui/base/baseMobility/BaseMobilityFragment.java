@@ -21,6 +21,7 @@ import com.talronex.ui.base.baseMobility.adapters.MobilityGroupsAdapter;
 import com.talronex.ui.base.baseMobility.adapters.MobilityTypesAdapter;
 import com.talronex.utils.AndroidUtils;
 
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -44,8 +45,8 @@ public abstract class BaseMobilityFragment extends BaseFragment implements BaseM
     protected FragmentMobilityNeedsBinding fragmentMobilityNeedsBinding;
 
     /**
-     * Writes the notes straight into mModel on every edit, so mModel has to exist before any text
-     * changes. onStart creates it.
+     * Writes the notes straight into mModel on every edit once mModel exists. onStart creates it;
+     * edits restored before that are not written.
      */
     private final TextWatcher mTextWatcher = new TextWatcher() {
         @Override
@@ -58,7 +59,9 @@ public abstract class BaseMobilityFragment extends BaseFragment implements BaseM
 
         @Override
         public void afterTextChanged(Editable s) {
-            mModel.setNotes(s.toString());
+            if (mModel != null) {
+                mModel.setNotes(s.toString());
+            }
         }
     };
 
@@ -94,12 +97,17 @@ public abstract class BaseMobilityFragment extends BaseFragment implements BaseM
 
     @Override
     public void onStart() {
-        super.onStart();
         // Each start replaces the model, so any category, type or notes picked before this point
-        // are dropped.
+        // are dropped. It is made before super.onStart(), which hands a recreated screen the last
+        // items again.
         mModel = new MobilityNeedsModel();
-        mPresenter.getMobilityOptions(new Gson().fromJson(new InputStreamReader(
-                getResources().openRawResource(R.raw.profile_mobility_options)), MobilityNeedsModel[].class));
+        super.onStart();
+        try (InputStreamReader reader = new InputStreamReader(
+                getResources().openRawResource(R.raw.profile_mobility_options))) {
+            mPresenter.getMobilityOptions(new Gson().fromJson(reader, MobilityNeedsModel[].class));
+        } catch (IOException ignored) {
+            // Only closing the resource stream can throw here; nothing is left to recover.
+        }
     }
 
     @Override
