@@ -99,6 +99,9 @@ public final class BaseMobilityPresenter extends MvpPresenter<BaseMobilityView> 
      */
     private List<MobilityNeedsModel> removeExistingMobility(List<MobilityNeedsModel> mobility,
                                                             List<MobilityNeedsModel> mobilityFromSSFW) {
+        if (mobility == null) {
+            return mobilityFromSSFW;
+        }
         for (MobilityNeedsModel neededModel : mobility) {
             for (int i = 0; i < mobilityFromSSFW.size(); i++) {
                 String category = mobilityFromSSFW.get(i).getCategory();
@@ -107,6 +110,7 @@ public final class BaseMobilityPresenter extends MvpPresenter<BaseMobilityView> 
                 if (neededModel.getCategory().equals(category)
                         && neededModel.getMobilityName().equals(mobilityName)) {
                     mobilityFromSSFW.remove(i);
+                    i--;
                 }
             }
         }
