@@ -59,9 +59,20 @@ public class MvpBaseFragment extends Fragment {
         super.onDestroy();
         // The presenters go with the fragment only when it is really removed, not on a
         // configuration change or while its state is kept.
-        if (requireActivity().isFinishing() || (!mIsStateSaved && isRemoving())) {
+        if (requireActivity().isFinishing() || (!mIsStateSaved && isRemovingWithParents())) {
             getMvpDelegate().onDestroy();
         }
+    }
+
+    private boolean isRemovingWithParents() {
+        Fragment fragment = this;
+        while (fragment != null) {
+            if (fragment.isRemoving()) {
+                return true;
+            }
+            fragment = fragment.getParentFragment();
+        }
+        return false;
     }
 
     public MvpDelegate getMvpDelegate() {
