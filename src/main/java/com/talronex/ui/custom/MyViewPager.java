@@ -98,7 +98,7 @@ public class MyViewPager extends ViewGroup {
         imageView.layout(0, 0, imageSize, imageSize);
         for (int i = 0; i < images.size(); i++) {
             imageView.setImageDrawable(images.get(i));
-            float scale = (float) ((100 - i * 5) / 100);
+            float scale = (100 - i * 5) / 100f;
             imageView.setScaleX(scale);
             imageView.setScaleY(scale);
             // save and restore stop each translate from adding to the next one.
