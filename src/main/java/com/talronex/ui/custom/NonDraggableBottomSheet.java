@@ -40,9 +40,9 @@ public class NonDraggableBottomSheet<V extends View> extends BottomSheetBehavior
         }
         CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) params)
                 .getBehavior();
-        if (!(behavior instanceof BottomSheetBehavior)) {
+        if (!(behavior instanceof NonDraggableBottomSheet)) {
             throw new IllegalArgumentException(
-                    "The view is not associated with BottomSheetBehavior");
+                    "The view is not associated with NonDraggableBottomSheet");
         }
         return (NonDraggableBottomSheet<V>) behavior;
     }
