@@ -1,6 +1,7 @@
 package com.talronex.ui.custom;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.os.CountDownTimer;
@@ -60,6 +61,10 @@ public class RemindRidersDialog {
         CountDownTimer countDownTimer = new CountDownTimer(TimeUnit.MINUTES.toMillis(2), 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
+                if (isHostGone()) {
+                    cancel();
+                    return;
+                }
                 long totalSeconds = millisUntilFinished / 1000;
                 long minutes = totalSeconds / 60;
                 long seconds = totalSeconds % 60;
@@ -68,6 +73,9 @@ public class RemindRidersDialog {
 
             @Override
             public void onFinish() {
+                if (isHostGone()) {
+                    return;
+                }
                 // Expiry is treated the same as the cancel button.
                 if (mListener != null) {
                     mListener.onCancel();
@@ -110,5 +118,13 @@ public class RemindRidersDialog {
      */
     public boolean isShowing() {
         return dialog != null && dialog.isShowing();
+    }
+
+    private boolean isHostGone() {
+        if (mcontext instanceof Activity) {
+            Activity activity = (Activity) mcontext;
+            return activity.isFinishing() || activity.isDestroyed();
+        }
+        return false;
     }
 }
