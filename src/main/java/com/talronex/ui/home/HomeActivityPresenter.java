@@ -190,9 +190,12 @@ public class HomeActivityPresenter extends MvpPresenter<HomeActivityView> {
                                     case PICKED_UP:
                                     case DRIVING_TO_DROP_OFF:
                                         rideId = trip.getId();
+                                        break;
+                                    default:
+                                        continue;
                                 }
-                                // The loop ends at the first trip that passes the filter, even if
-                                // its status is not one of the cases above.
+                                // The loop ends at the first trip whose status is one of the
+                                // cases above.
                                 break;
 
                             }
@@ -494,7 +497,7 @@ public class HomeActivityPresenter extends MvpPresenter<HomeActivityView> {
             public void onSuccess(GroupRidesModel groupRidesModel) {
                 Log.d("pollForData", "group Ride Status: " + groupRidesModel.getGroupStatus());
                 groupTripList = groupRidesModel.getTrips();
-
+                driverDetailsModel.setTripDTOGroupList(groupTripList);
             }
 
             @Override
