@@ -99,7 +99,7 @@ public class BusyHoursAdapter extends RecyclerView.Adapter<BusyHoursAdapter.View
         // Determine if current hour falls into AM or PM
         String amPm = (hourOfDay < 12) ? "AM" : "PM";
         // Format the string with proper corresponding am/pm
-        return String.format(Locale.getDefault(), "%d %s", hourIn12HourFormat, amPm);
+        return String.format(Locale.US, "%d %s", hourIn12HourFormat, amPm);
     }
 
     @Override
