@@ -261,8 +261,8 @@ public class ServicesFragment extends BaseFragment implements ServicesView, Serv
 
 				String serviceTimeTitle = getFormattedServiceHour(service.getName(),
 						service.getServiceHours().get(0).getDays(),
-						get24hrTo12HrFormat(service.getServiceHours().get(0).getFrom()),
-						get24hrTo12HrFormat(service.getServiceHours().get(0).getUntil()));
+						service.getServiceHours().get(0).getFrom(),
+						service.getServiceHours().get(0).getUntil());
 				binding.tvServiceHours.setText(serviceTimeTitle);
 
 				String serviceTimeDays = getFormattedServiceDays(service.getName(),
@@ -304,14 +304,14 @@ public class ServicesFragment extends BaseFragment implements ServicesView, Serv
 	}
 
 	/**
-	 * Returns "<name> runs 24/7" only when both strings are exactly "0:00". Otherwise it returns
-	 * "from - till", for example "9:00 AM - 5:00 PM".
+	 * Takes 24-hour strings. Returns "<name> runs 24/7" only when both strings are "0:00" or
+	 * "00:00". Otherwise it returns "from - till" in 12-hour form, for example "9:00 AM - 5:00 PM".
 	 */
 	private String getFormattedServiceHour(String serviceName, String[] serviceDays, String from, String till) {
-		if (from.equals("0:00") && till.equals("0:00")) {
+		if ((from.equals("0:00") || from.equals("00:00")) && (till.equals("0:00") || till.equals("00:00"))) {
 			return String.format("%s runs 24/7", serviceName);
 		}
-		return String.format("%s - %s", from, till);
+		return String.format("%s - %s", get24hrTo12HrFormat(from), get24hrTo12HrFormat(till));
 	}
 
 	/**
