@@ -105,8 +105,8 @@ public class ServicesListAdapter extends RecyclerView.Adapter<ServicesListAdapte
 
                 String serviceTimeTitle = getFormattedServiceHour(availableService.getName(),
                         availableService.getServiceHours().get(0).getDays(),
-                        get24hrTo12HrFormat(availableService.getServiceHours().get(0).getFrom()),
-                        get24hrTo12HrFormat(availableService.getServiceHours().get(0).getUntil()));
+                        availableService.getServiceHours().get(0).getFrom(),
+                        availableService.getServiceHours().get(0).getUntil());
                 holder.serviceHours.setText(serviceTimeTitle);
 
                 String serviceTimeDays = getFormattedServiceDays(availableService.getName(),
@@ -117,6 +117,7 @@ public class ServicesListAdapter extends RecyclerView.Adapter<ServicesListAdapte
 
             } else {
                 holder.serviceHours.setVisibility(View.GONE);
+                holder.serviceDays.setText("");
             }
 
             holder.tvServiceTitle.setText(availableService.getName());
@@ -135,6 +136,8 @@ public class ServicesListAdapter extends RecyclerView.Adapter<ServicesListAdapte
                         .error(Glide.with(holder.productLogo).load(R.drawable.ic_outline_image_24))
                         .into(holder.productLogo);
 
+            } else {
+                Glide.with(mContext).clear(holder.productLogo);
             }
 
             // The position captured at bind time is passed to the handler.
@@ -152,14 +155,14 @@ public class ServicesListAdapter extends RecyclerView.Adapter<ServicesListAdapte
     }
 
     /**
-     * Returns "<name> runs 24/7" only when both strings are exactly "0:00". Otherwise it returns,
-     * for example, "9:00 AM - 5:00 PM".
+     * Takes 24-hour strings. Returns "<name> runs 24/7" only when both strings are "0:00" or
+     * "00:00". Otherwise it returns, for example, "9:00 AM - 5:00 PM".
      */
     private String getFormattedServiceHour(String serviceName, String[] serviceDays, String from, String till) {
-        if (from.equals("0:00") && till.equals("0:00")) {
+        if ((from.equals("0:00") || from.equals("00:00")) && (till.equals("0:00") || till.equals("00:00"))) {
             return String.format("%s runs 24/7", serviceName);
         }
-        return String.format("%s - %s", from, till);
+        return String.format("%s - %s", get24hrTo12HrFormat(from), get24hrTo12HrFormat(till));
     }
 
     /**
