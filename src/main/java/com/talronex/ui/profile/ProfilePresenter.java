@@ -74,9 +74,11 @@ public class ProfilePresenter extends MvpPresenter<ProfileView> {
             @Override
             public void onSuccess(UserResponseDTO responseDTO) {
 
-                Log.d("notification_response", responseDTO.getNotificationPreference());
+                String notificationType = responseDTO == null || responseDTO.getNotificationPreference() == null
+                        ? "" : responseDTO.getNotificationPreference();
+                Log.d("notification_response", notificationType);
 
-                getViewState().showNotificationType(responseDTO.getNotificationPreference());
+                getViewState().showNotificationType(notificationType);
 
             }
 
