@@ -42,7 +42,7 @@ public class AddFundsPresenter extends MvpPresenter<AddFundsView> {
             getViewState().showLoadingIndicator();
             final String userId = mPreferenceManager.getUserId();
             // amount is sent in cents
-            mRepositoryHandler.depositBalance(new DepositBalanceDTO(userId, cardId, (int) (amount * 100.0)),
+            mRepositoryHandler.depositBalance(new DepositBalanceDTO(userId, cardId, (int) Math.round(amount * 100.0)),
                     new CommonPresenterCallback<PaymentAddedResponse>() {
                         @Override
                         public void onSuccess(PaymentAddedResponse response) {
