@@ -18,7 +18,9 @@ import com.talronex.data.entity.user.AvailableService;
 import com.talronex.utils.AppUtils;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Lists AvailableService rows in one of two layouts. multiSelect is fixed at construction, so
@@ -29,6 +31,7 @@ public class MembershipAdapter extends ArrayAdapter<AvailableService> {
     private List<AvailableService> mArrayList;
     private MembershipAdapterCallback mCallback;
     private boolean multiSelect;
+    private final Set<AvailableService> mSelected = new HashSet<>();
 
     public MembershipAdapter(Context context, boolean multiSelect, List<AvailableService> availableServices, MembershipAdapterCallback callback) {
         super(context, 0, availableServices);
@@ -38,12 +41,12 @@ public class MembershipAdapter extends ArrayAdapter<AvailableService> {
     }
 
     /**
-     * The old list is emptied in place before the reference moves to newData. Any other holder of
-     * that old list, such as the list passed to super, sees it empty afterwards.
+     * The backing list is emptied in place and refilled with newData, so the list passed to super
+     * stays in step with it.
      */
     public void updateData(ArrayList<AvailableService> newData) {
         mArrayList.clear();
-        mArrayList = newData;
+        mArrayList.addAll(newData);
         notifyDataSetChanged();
     }
 
@@ -68,6 +71,9 @@ public class MembershipAdapter extends ArrayAdapter<AvailableService> {
         if (availableService != null) {
             holder.tvOrg.setText(availableService.getName());
             setServiceImage(holder, availableService);
+            if (multiSelect) {
+                holder.radioButton.setChecked(mSelected.contains(availableService));
+            }
             // The callback runs before the toggle. In multi-select mode the fragment's selection
             // map and this radio button flip together on each click.
             holder.container.setOnClickListener(v -> {
@@ -75,7 +81,10 @@ public class MembershipAdapter extends ArrayAdapter<AvailableService> {
                 // radioButton is only looked up in multi-select mode and is null otherwise, so the
                 // toggle must stay inside this check.
                 if (multiSelect) {
-                    holder.radioButton.setChecked(!holder.radioButton.isChecked());
+                    if (!mSelected.remove(availableService)) {
+                        mSelected.add(availableService);
+                    }
+                    holder.radioButton.setChecked(mSelected.contains(availableService));
                     notifyDataSetInvalidated();
                 }
             });
