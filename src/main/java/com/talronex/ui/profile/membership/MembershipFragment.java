@@ -48,12 +48,15 @@ public class MembershipFragment extends BaseFragment implements MembershipView, 
     }
 
     /**
-     * multiSelect is set as a plain field, not through arguments. If the system recreates this
-     * fragment through the empty constructor, it comes back as false.
+     * multiSelect is stored in the arguments, so it survives when the system recreates this
+     * fragment through the empty constructor.
      */
     public static MembershipFragment newInstance(boolean multiSelect) {
         MembershipFragment fragment = new MembershipFragment();
         fragment.multiSelect = multiSelect;
+        Bundle args = new Bundle();
+        args.putBoolean("multiSelect", multiSelect);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -76,6 +79,9 @@ public class MembershipFragment extends BaseFragment implements MembershipView, 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (getArguments() != null) {
+            multiSelect = getArguments().getBoolean("multiSelect", multiSelect);
+        }
         // Continue and Skip are only shown and wired in multi-select mode.
         if (multiSelect) {
             binding.btnContinue.setVisibility(View.VISIBLE);
