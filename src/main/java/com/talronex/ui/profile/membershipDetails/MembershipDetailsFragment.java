@@ -38,10 +38,17 @@ public class MembershipDetailsFragment extends BaseFragment implements Membershi
 
 
     /**
-     * Holds the memberships the rider already has, filled by onGetMemberships, plus any service
-     * joined from this screen. The whole list is sent on join.
+     * Holds the memberships the rider already has, filled by onGetMemberships. On join, a copy
+     * of this list with the selected service added is sent.
      */
     private List<Membership> currentMemberships = new ArrayList<Membership> ();
+
+    private boolean membershipsLoaded = false;
+
+    /**
+     * Set when Join is tapped before the memberships have loaded; the join is sent once they do.
+     */
+    private boolean joinPending = false;
 
     /**
      * The service is stored in a field, not in fragment arguments, so it is set only when the
@@ -136,11 +143,18 @@ public class MembershipDetailsFragment extends BaseFragment implements Membershi
 
         if (v.getId() == R.id.btnJoin)
         {
-            // The new entry is appended to the memberships already loaded, so the request carries
-            // the full list and not just this service.
+            if (!membershipsLoaded)
+            {
+                joinPending = true;
+                mPresenter.getMemberShipsByUserIdAndOrgId();
+                return;
+            }
+            // The new entry is added to a copy of the memberships already loaded, so the request
+            // carries the full list and not just this service.
             Membership currentMembership = new Membership(selectedMemberShip.getId());
-            currentMemberships.add(currentMembership);
-            mPresenter.selectMemberships(currentMemberships);
+            List<Membership> requestMemberships = new ArrayList<Membership>(currentMemberships);
+            requestMemberships.add(currentMembership);
+            mPresenter.selectMemberships(requestMemberships);
         }
     }
 
@@ -174,12 +188,14 @@ public class MembershipDetailsFragment extends BaseFragment implements Membershi
     @Override
     public void onGetMemberships(List<Membership> memberships) {
 
+        currentMemberships.clear();
         for (Membership membership : memberships){
             // Copies the nested service id into serviceId before the entry joins the list sent on
             // join.
             membership.setServiceId(membership.getService().getId());
             currentMemberships.add(membership);
         }
+        membershipsLoaded = true;
 
         // If any held membership belongs to the selected service, the button is marked as joined.
         for (Membership mem : memberships){
@@ -187,6 +203,11 @@ public class MembershipDetailsFragment extends BaseFragment implements Membershi
                 joinedStatus(true);
                 break;
             }
+        }
+        if (joinPending && binding.btnJoin.isEnabled())
+        {
+            joinPending = false;
+            onClick(binding.btnJoin);
         }
 
     }
