@@ -64,9 +64,9 @@ public class MembershipDetailsPresenter extends MvpPresenter<MembershipDetailsVi
         mRepositoryHandler.getMembershipByUserIdAndOrgId(userId, orgId, new CommonPresenterCallback<List<Membership>>() {
             @Override
             public void onSuccess(List<Membership> response) {
-                // When there are no memberships, onGetMemberships is never called, and the join
-                // button keeps its default state.
-                if (response != null && !response.isEmpty())
+                // An empty list is passed on too, so the fragment knows the memberships are loaded;
+                // the join button then keeps its default state.
+                if (response != null)
 
                     getViewState().onGetMemberships(response);
             }
@@ -107,7 +107,7 @@ public class MembershipDetailsPresenter extends MvpPresenter<MembershipDetailsVi
             @Override
             public void onError(String errorMessage) {
                 getViewState().hideLoadingIndicator();
-                //TODO: handle errors
+                getViewState().onError(errorMessage);
             }
         });
     }
