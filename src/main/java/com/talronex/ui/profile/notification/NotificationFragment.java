@@ -107,7 +107,14 @@ public class NotificationFragment extends BaseFragment
   public void onSuccess(String notificationType) {
     // Hands the caller the value the server returned, not the local selection, then closes this
     // screen.
-    mNotificationCallback.onNotificationTypeSelected(notificationType);
+    if (mNotificationCallback == null && getParentFragment() instanceof NotificationCallback) {
+      mNotificationCallback = (NotificationCallback) getParentFragment();
+    } else if (mNotificationCallback == null && getActivity() instanceof NotificationCallback) {
+      mNotificationCallback = (NotificationCallback) getActivity();
+    }
+    if (mNotificationCallback != null) {
+      mNotificationCallback.onNotificationTypeSelected(notificationType);
+    }
     getCheckedActivity().onBackPressed();
   }
 
