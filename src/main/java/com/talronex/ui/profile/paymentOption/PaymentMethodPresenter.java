@@ -47,7 +47,7 @@ public class PaymentMethodPresenter extends MvpPresenter<PaymentMethodView> {
         };
         UserEmailResponseDTO UserEmailResponseDTO = new UserEmailResponseDTO(user.getEmail(), true, "");
         UserInfoDTO request = new UserInfoDTO(user.getId(),
-                user.getDob().toString(),
+                user.getDob(),
                 user.getFirstName(),
                 user.getLastName(),
                 user.getNotificationType(),
@@ -68,6 +68,7 @@ public class PaymentMethodPresenter extends MvpPresenter<PaymentMethodView> {
 
             @Override
             public void onError(String message) {
+                getViewState().hideLoadingIndicator();
                 getViewState().onError(message);
             }
         });
@@ -86,6 +87,7 @@ public class PaymentMethodPresenter extends MvpPresenter<PaymentMethodView> {
 
             @Override
             public void onError(String message) {
+                getViewState().hideLoadingIndicator();
                 getViewState().onError(message);
             }
         });
