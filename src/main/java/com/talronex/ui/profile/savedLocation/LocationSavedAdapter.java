@@ -45,6 +45,8 @@ public class LocationSavedAdapter extends RecyclerView.Adapter<LocationSavedAdap
 
         if (list.get(position).getPlaceName() != null)
         holder.tvPlaceName.setText(list.get(position).getPlaceName());
+        else
+        holder.tvPlaceName.setText("");
 
         // The position is captured at bind time, so a click reports the index the row had when it
         // was last bound.
