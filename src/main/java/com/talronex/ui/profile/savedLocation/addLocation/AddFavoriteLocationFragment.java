@@ -146,7 +146,7 @@ public class AddFavoriteLocationFragment extends BaseFragment implements AddFavo
                         }
                     }
 
-                    Location targetLocation = new Location();
+                    Location targetLocation = null;
                     // The item's own position is used first. The first access point is only a
                     // fallback, and the coordinates stay unchanged if neither exists.
                     if (item.getPosition() != null) {
