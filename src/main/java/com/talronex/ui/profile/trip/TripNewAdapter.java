@@ -55,7 +55,7 @@ public class TripNewAdapter extends RecyclerView.Adapter<TripNewAdapter.ItemView
         double cost = Double.parseDouble(list.getEstimatedPrice());
         holder.binding.tvFare.setText(String.valueOf(fare / 100));
         holder.binding.tvCost.setText(String.valueOf(cost / 100));
-        // With a null status, the text and color are left from the row's earlier binding.
+        // With a null status, the status text is cleared so no earlier binding shows through.
         if (list.getLastStatus() != null) {
             // The status is lowercased and underscores become spaces, so DRIVER_CANCELLED shows as
             // "driver cancelled".
@@ -69,6 +69,8 @@ public class TripNewAdapter extends RecyclerView.Adapter<TripNewAdapter.ItemView
                 color = ContextCompat.getColor(getContext, R.color.colorWalletTitle);
 
             holder.binding.tvTripStatus.setTextColor(color);
+        } else {
+            holder.binding.tvTripStatus.setText("");
         }
     }
 
