@@ -70,6 +70,10 @@ public class UserDetailsPresenter extends MvpPresenter<UserDetailsView> {
         // The stored user supplies the id, phone number and other fields the form does not edit,
         // so they are sent back unchanged.
         UserModel userModel = mDatabaseManager.getUser();
+        if (userModel == null) {
+            getViewState().hideLoadingIndicator();
+            return;
+        }
         UserPhoneNumberDTO[] phoneNumberDTOs
                 = {new UserPhoneNumberDTO(userModel.getPhoneNumber(), "1")};
         UserEmailResponseDTO userEmailResponseDTO
