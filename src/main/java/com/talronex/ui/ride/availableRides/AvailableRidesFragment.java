@@ -165,7 +165,8 @@ public class AvailableRidesFragment extends BaseFragment implements AvailableRid
         SectionRideModel shuttleItem = new SectionRideModel();
         if (rides != null) {
             // Moves the first section whose header is "zip alderwood shuttle", in any case, to the
-            // front. The removal changes the list held by the view model itself.
+            // front. The removal works on a copy, so the list held by the view model stays intact.
+            rides = new ArrayList<>(rides);
             for (int i = 0; i < rides.size(); i++) {
                 if (rides.get(i).getHeader().equalsIgnoreCase("zip alderwood shuttle")) {
                     shuttleItem = rides.get(i);
@@ -487,7 +488,7 @@ public class AvailableRidesFragment extends BaseFragment implements AvailableRid
     private String getFormattedServiceHour(String serviceName, String[] days, String startTime,
                                            String endTime) {
         if (days != null) {
-            if (startTime.equals("0:00") && endTime.equals("0:00")) {
+            if (startTime.equals(get24hrTo12HrFormat("0:00")) && endTime.equals(get24hrTo12HrFormat("0:00"))) {
                 return String.format("%s runs 24/7", serviceName);
             } else if (days.length == 7) {
                 return String.format("%s runs seven days a week %s to %s", serviceName, startTime,
