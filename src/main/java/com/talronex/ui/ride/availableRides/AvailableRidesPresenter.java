@@ -113,6 +113,7 @@ public class AvailableRidesPresenter extends MvpPresenter<AvailableRidesView> {
         // when estFare is zero.
         if (paymentMode.equalsIgnoreCase("wallet") && (currentUser.getWalletBalanceInCents() < estFare ||
                 currentUser.getWalletBalanceInCents() == 0)) {
+            stopRequestTimeWatcher();
             getViewState().showError(mResourceManager.getStringResource(R.string.insufficient_balance));
             getViewState().hideLoadingIndicator();
         } else {
@@ -218,9 +219,9 @@ public class AvailableRidesPresenter extends MvpPresenter<AvailableRidesView> {
                             handler = new Handler();
                             retryRequestRunnable = () -> {
                                 Log.w("Rides", "retrying request after " + (System.currentTimeMillis() - rideRequestStartTime));
-                                // Checked when the retry fires, 30 s later: once the active ride
-                                // id has been cleared, the retry does nothing.
-                                if (!mPreferenceManager.getActiveRideId().isEmpty()) {
+                                // Checked when the retry fires, 30 s later: once the request
+                                // has been cancelled, the retry does nothing.
+                                if (scheduledFuture != null) {
                                     sendRequestRide(productName, pricingId, routesModel,
                                             productId, serviceId, serviceName,
                                             estFare, price, eta, scheduleRideDate, paymentMode, distance, duration, additionalRiders);
@@ -234,6 +235,7 @@ public class AvailableRidesPresenter extends MvpPresenter<AvailableRidesView> {
                         // Window elapsed: the error reaches the view and the request is cleared.
                         getViewState().onRequestRideError(msg);
                         getViewState().clearRequest();
+                        stopRequestTimeWatcher();
 
                     }
 
@@ -423,6 +425,7 @@ public class AvailableRidesPresenter extends MvpPresenter<AvailableRidesView> {
      * on the executor's single thread.
      */
     private void startRequestTimeWatcher() {
+        stopRequestTimeWatcher();
         rideRequestStartTime = System.currentTimeMillis();
         int initialDelay = 0;
 
@@ -431,6 +434,12 @@ public class AvailableRidesPresenter extends MvpPresenter<AvailableRidesView> {
             Log.d(this.getClass().getName(), "timeElapsedExecutor: " +
                     timeSinceRequestMs);
         }, initialDelay, 10, TimeUnit.SECONDS);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        timeElapsedExecutor.shutdownNow();
     }
 
     private String getMessageOnTime(long requestWaitTimeMs) {
