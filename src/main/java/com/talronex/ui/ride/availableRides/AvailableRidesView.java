@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.arellomobile.mvp.MvpView;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
 import com.arellomobile.mvp.viewstate.strategy.StateStrategyType;
 import com.talronex.data.entity.Product;
 import com.talronex.data.entity.SectionRideModel;
@@ -16,8 +17,8 @@ import com.talronex.ui.ProgressView;
 import java.util.List;
 
 /**
- * The class-level strategy covers every method below. For each method, only its latest call is
- * kept and replayed to a view that attaches later.
+ * The class-level strategy covers every method below unless it declares its own. For each such
+ * method, only its latest call is kept and replayed to a view that attaches later.
  */
 @StateStrategyType(AddToEndSingleStrategy.class)
 public interface AvailableRidesView extends MvpView, ProgressView {
@@ -31,8 +32,9 @@ public interface AvailableRidesView extends MvpView, ProgressView {
     void showElapsedTimeAndMessage(long elapsedTime, String message);
 
     /**
-     * The View argument is kept in the replay queue together with the product.
+     * The View argument belongs to the current screen, so this call is not kept for replay.
      */
+    @StateStrategyType(SkipStrategy.class)
     void onGetProduct(Product product, View view, String text);
 
     void onGetService(AvailableService service, ServiceHours serviceHours,String text);
