@@ -2,6 +2,7 @@ package com.talronex.ui.ride.availableRides;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,8 +72,7 @@ public class SectionItemRidesAdapter extends RecyclerView.Adapter<SectionItemRid
         holder.binding.tvProductDescription.setText(model.getProducDescription());
 
         // The trip counter is shown only when a limit duration is present and the limit is above
-        // zero. For example, 3 completed of 10 per that duration. With no duration, the view's
-        // visibility is left unchanged.
+        // zero. For example, 3 completed of 10 per that duration.
         if (!(model.getServiceLimitDuration() == null) && !model.getServiceLimitDuration().isEmpty()) {
             int completedTripCount = model.getCompletedTripCount();
             int serviceTripLimit = model.getServiceTripLimit();
@@ -84,6 +84,8 @@ public class SectionItemRidesAdapter extends RecyclerView.Adapter<SectionItemRid
             } else {
                 holder.binding.tvServiceCount.setVisibility(View.GONE);
             }
+        } else {
+            holder.binding.tvServiceCount.setVisibility(View.GONE);
         }
 
         if (!(model.getPromoDuration() == null) && !model.getPromoDuration().isEmpty()) {
@@ -101,6 +103,8 @@ public class SectionItemRidesAdapter extends RecyclerView.Adapter<SectionItemRid
             } else {
                 holder.binding.tvServicePromo.setVisibility(View.GONE);
             }
+        } else {
+            holder.binding.tvServicePromo.setVisibility(View.GONE);
         }
 
         // Unavailable rides hide the ETA block and put the no-drivers text in its label.
@@ -119,6 +123,7 @@ public class SectionItemRidesAdapter extends RecyclerView.Adapter<SectionItemRid
                     mContext.getString(R.string.ride_est_fare),
                     ApplicationUtils.convertDoubleToCurrency(model.getEstFare() / 100.0));
             holder.binding.tvEstFare.setText(estFare);
+            holder.binding.tvEstFare.setVisibility(View.VISIBLE);
         } else {
             holder.binding.tvEstFare.setVisibility(View.GONE);
         }
@@ -158,6 +163,10 @@ public class SectionItemRidesAdapter extends RecyclerView.Adapter<SectionItemRid
 
         // An unavailable ride gets a disabled grey button showing the capitalized reason. Only the
         // out-of-zone reason also exposes the update-address button.
+        holder.binding.btnUpdateAddress.setVisibility(View.GONE);
+        holder.binding.btnRequestRide.setEnabled(true);
+        holder.binding.btnRequestRide.setText(holder.defaultRequestText);
+        holder.binding.btnRequestRide.setBackground(holder.defaultRequestBackground);
         if (model.isUnavailable()) {
             holder.binding.btnRequestRide.setEnabled(false);
             holder.binding.btnRequestRide.setText(AppUtils.capitalize(model.getUnavailableReason()));
@@ -187,6 +196,7 @@ public class SectionItemRidesAdapter extends RecyclerView.Adapter<SectionItemRid
     private void loadImageInto(final ImageView imageView, String serviceId) {
         // An empty or null service id uses the bundled taxi icon without starting a Glide request.
         if (TextUtils.isEmpty(serviceId)) {
+            Glide.with(imageView.getContext()).clear(imageView);
             imageView.setImageResource(R.drawable.ic_local_taxi_green_24dp);
         } else {
             setServiceImage(imageView, serviceId);
@@ -220,10 +230,14 @@ public class SectionItemRidesAdapter extends RecyclerView.Adapter<SectionItemRid
 
     class ItemViewHolder extends RecyclerView.ViewHolder {
         ItemAvailableRideBinding binding;
+        CharSequence defaultRequestText;
+        Drawable defaultRequestBackground;
 
         private ItemViewHolder(ItemAvailableRideBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.defaultRequestText = binding.btnRequestRide.getText();
+            this.defaultRequestBackground = binding.btnRequestRide.getBackground();
         }
     }
 }
