@@ -74,6 +74,7 @@ public class SectionRideAdapter extends RecyclerView.Adapter<SectionRideAdapter.
         if (!(section.getExpiredAt() == null) && !section.getExpiredAt().isEmpty()) {
             sectionLabel = sectionLabel.concat("\nService expired last " + section.getExpiredAt());
             labelColor = ContextCompat.getColor(mContext, R.color.colorVerificationError);
+            holder.binding.itemRecyclerView.setAdapter(null);
         } else {
             // Nested scrolling is off so the outer list handles scrolling. A new item adapter is
             // created on every bind.
