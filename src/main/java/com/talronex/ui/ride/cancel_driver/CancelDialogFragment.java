@@ -28,6 +28,7 @@ public class CancelDialogFragment extends AppCompatDialogFragment {
 
     private FragmentCancelAlertBinding binding;
     CancelCallback mCallback;
+    private boolean okPressed;
 
     /**
      * The model travels as a Parcelable argument so it survives recreation. A null model is
@@ -116,14 +117,17 @@ public class CancelDialogFragment extends AppCompatDialogFragment {
 
     public void onClick(View view) {
         // Uses the state-loss variant so OK still closes the dialog after state has been saved.
+        okPressed = true;
         dismissAllowingStateLoss();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Runs on every teardown of the view, including configuration changes, and not only after
-        // OK is pressed.
-        mCallback.verifyPressed();
+        // Notifies the host only when the view is torn down after OK is pressed, not on
+        // configuration changes.
+        if (okPressed) {
+            mCallback.verifyPressed();
+        }
     }
 }
