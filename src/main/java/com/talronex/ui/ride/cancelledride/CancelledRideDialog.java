@@ -22,6 +22,7 @@ public class CancelledRideDialog {
     private String driverAvailable, eta;
     private Context mcontext;
     private long millis;
+    private CountDownTimer countDownTimer;
 
     private RideCancelledListener mListener;
 
@@ -51,7 +52,9 @@ public class CancelledRideDialog {
         // later showDialog resumes the countdown.
         long hour = prefs.getCancelDialogCountdown();
 
-        new CountDownTimer(hour, 1000) {
+        if (countDownTimer != null)
+            countDownTimer.cancel();
+        countDownTimer = new CountDownTimer(hour, 1000) {
             public void onTick(long millisUntilFinished) {
 
                 int seconds = (int) (millisUntilFinished / 1000);
@@ -74,6 +77,9 @@ public class CancelledRideDialog {
                         dialog.dismiss();
                     }
                 });
+                if (mListener != null)
+                    mListener.onDismissCancelledRide();
+                dialog.setOnDismissListener(null);
                 dialog.dismiss();
             }
         }.start();
@@ -82,8 +88,8 @@ public class CancelledRideDialog {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
 
-                // Any dismissal sets this flag, which stops later showDialog calls from displaying
-                // the dialog.
+                // A dismissal before the countdown finishes sets this flag, which stops later
+                // showDialog calls from displaying the dialog.
                 prefs.setCancelCountdownDialog(true);
 
             }
@@ -104,6 +110,8 @@ public class CancelledRideDialog {
     }
 
     public void dismissdialog() {
+        if (countDownTimer != null)
+            countDownTimer.cancel();
         if (dialog != null)
             dialog.dismiss();
     }
