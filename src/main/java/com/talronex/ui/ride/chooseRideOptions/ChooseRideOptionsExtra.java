@@ -311,7 +311,8 @@ abstract class ChooseRideOptionsExtra extends BaseFragment implements TextWatche
             updateDestinationLocation(message);
             binding.tvDestinationLocation.setSelection(message.length());
         }
-        RoutesModel routesModel = mRideViewModel.getRoutesLiveData().getValue();
+        mRideViewModel.setRoutesLiveData(mRoutesModel);
+        RoutesModel routesModel = mRoutesModel;
         if (routesModel != null) {
             // When both ends are set, ride details are shown and both clear buttons are hidden.
             if (routesModel.getSourceLocation() != null && routesModel.getDestinationLocation() != null) {
@@ -400,7 +401,7 @@ abstract class ChooseRideOptionsExtra extends BaseFragment implements TextWatche
         if (destText.isEmpty() && sourceText.isEmpty()) {
             binding.btnSwapLocations.setVisibility(View.GONE);
         } else {
-            binding.btnSwapLocations.setVisibility(View.GONE);
+            binding.btnSwapLocations.setVisibility(View.VISIBLE);
         }
     }
 
