@@ -399,16 +399,18 @@ public class ChooseRideOptionsFragment extends ChooseRideOptionsExtra implements
                 ResultsItemNextBillion nextBillionModel = getNextBillionAdapter().getItem(i);
                 if (nextBillionModel != null) {
                     if (nextBillionModel.getTitle() != null) {
-                        // Here the label is shown. selectedAddress is the label when a full
-                        // address exists, otherwise the title.
-                        setLocationOnClick(nextBillionModel.getAddress().getLabel());
+                        // Here the label is shown, or the title without an address. selectedAddress
+                        // is the label when a full address exists, otherwise the title.
                         if (nextBillionModel.getAddress() != null) {
+                            setLocationOnClick(nextBillionModel.getAddress().getLabel());
 
                             if (nextBillionModel.getAddress().getFullAddress() != null) {
                                 selectedAddress = nextBillionModel.getAddress().getLabel();
                             } else {
                                 selectedAddress = nextBillionModel.getTitle();
                             }
+                        } else {
+                            setLocationOnClick(nextBillionModel.getTitle());
                         }
                     }
                 }
@@ -1124,6 +1126,7 @@ public class ChooseRideOptionsFragment extends ChooseRideOptionsExtra implements
         double[] latLangParm = { savedLocation.getSourceCoordinates().getLat(), savedLocation.getSourceCoordinates().getLng() };
 
         if (mRoutesModel == null) { mRoutesModel = new RoutesModel(); }
+        mPlaceId = savedLocation.getGooglePlaceId();
 
         if (getCheckedActivity().getCurrentFocus() == getSourceTextView()) {
             mRoutesModel.setSourceCoordinates(latLangParm);
@@ -1146,11 +1149,14 @@ public class ChooseRideOptionsFragment extends ChooseRideOptionsExtra implements
         }
         mRideViewModel.setRoutesLiveData(mRoutesModel);
 
-        mPlaceId = savedLocation.getGooglePlaceId();
         setLocationOnClick(savedLocation.getPlaceName());
         selectedAddress = savedLocation.getFullAddress();
 
-        mCallback.showMarkerSelected(mRoutesModel, mRoutesModel.getDestLatLng(), true, binding.tvDestinationLocation.getText().toString(), selectedAddress, isPickUpLocation);
+        if (isPickUpLocation) {
+            mCallback.showMarkerSelected(mRoutesModel, mRoutesModel.getSourceLatLng(), true, binding.tvSourceLocation.getText().toString(), selectedAddress, isPickUpLocation);
+        } else {
+            mCallback.showMarkerSelected(mRoutesModel, mRoutesModel.getDestLatLng(), true, binding.tvDestinationLocation.getText().toString(), selectedAddress, isPickUpLocation);
+        }
 
     }
 
@@ -1374,21 +1380,20 @@ public class ChooseRideOptionsFragment extends ChooseRideOptionsExtra implements
 
 
     /**
-     * Titles are compared ignoring case. The comparator never reports "less", so kept items stay
-     * in input order and the earlier item of a matching pair is kept. A null title throws.
+     * Titles are compared ignoring case. Kept items stay in input order and the earlier item of a
+     * matching pair is kept. A null title throws.
      */
     public ArrayList<ResultsItemNextBillion> removeDuplicates(ArrayList<ResultsItemNextBillion> list) {
-        Set<ResultsItemNextBillion> set = new TreeSet<ResultsItemNextBillion>((o1, o2) -> {
-            if (o1.getTitle().equalsIgnoreCase(o2.getTitle())) {
-                return 0;
-            } else {
-                return 1;
+        Set<String> set = new TreeSet<String>(String.CASE_INSENSITIVE_ORDER);
+        ArrayList<ResultsItemNextBillion> result = new ArrayList<ResultsItemNextBillion>();
+
+        for (ResultsItemNextBillion item : list) {
+            if (set.add(item.getTitle())) {
+                result.add(item);
             }
-        });
+        }
 
-        set.addAll(list);
-
-        return new ArrayList<ResultsItemNextBillion>(set);
+        return result;
     }
 
 
