@@ -154,7 +154,7 @@ public class ChooseRideOptionsPresenter extends MvpPresenter<ChooseRideOptionsVi
             getViewState().showRouteError(mResourceManager.getStringResource(R.string.choose_your_dropoff_location));
             return false;
         } else {
-            return checkRouteIsValid(geocoder, mRoutesModel);
+            return checkRouteIsValid(geocoder, routesModel);
         }
     }
 
@@ -280,6 +280,7 @@ public class ChooseRideOptionsPresenter extends MvpPresenter<ChooseRideOptionsVi
      */
     private List<SectionRideModel> getSortedRidesList(List<AvailableProviderDTO> listToCheck) {
         Map<String, List<AvailableRidesModel>> serviceMap = new HashMap<>();
+        mRideSectionList = new ArrayList<>();
         for (AvailableProviderDTO dto : listToCheck) {
             // Providers with exactly this name are left out before grouping. A null name throws
             // here.
