@@ -79,6 +79,8 @@ public class NextBillionResultAdapter extends ArrayAdapter<ResultsItemNextBillio
             view.textView1.setText(item.getTitle());
             if (item.getAddress() != null && item.getAddress().getLabel() != null) {
                 view.textView2.setText(item.getAddress().getLabel());
+            } else {
+                view.textView2.setText("");
             }
         }
 
@@ -89,9 +91,6 @@ public class NextBillionResultAdapter extends ArrayAdapter<ResultsItemNextBillio
     @Override
     public Filter getFilter() {
         return new Filter() {
-            // One FilterResults per Filter instance, reused by every filtering call on it; the
-            // search callbacks write into it.
-            final FilterResults results = new FilterResults();
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 Log.d("NearbySearchPerform","filter: "+constraint.toString());
@@ -108,11 +107,11 @@ public class NextBillionResultAdapter extends ArrayAdapter<ResultsItemNextBillio
                             1);
                 } catch (IOException ioException) {
                     // On an IOException addresses stays null, and the country code falls back to
-                    // "US" below.
+                    // the configured code below.
                     ioException.printStackTrace();
                 }
-                // "US" is used whenever the geocoder fails or returns no address.
-                String currentCountryCode = "US";
+                // The configured code is used whenever the geocoder fails or returns no address.
+                String currentCountryCode = NextBillionResultAdapter.this.currentCountryCode;
                 if (addresses!=null && addresses.size() > 0)
                     currentCountryCode = addresses.get(0).getCountryCode();
                 
@@ -132,6 +131,7 @@ public class NextBillionResultAdapter extends ArrayAdapter<ResultsItemNextBillio
                                     // publishResults casts values to ArrayList.
                                     ArrayList<ResultsItemNextBillion> suggestions = new ArrayList<ResultsItemNextBillion>(
                                                 nearbySearch.getResults());
+                                    FilterResults results = new FilterResults();
                                     results.values = suggestions;
                                     results.count = suggestions.size();
                                     // The answer comes after this filtering has returned: it is shown now.
@@ -140,8 +140,8 @@ public class NextBillionResultAdapter extends ArrayAdapter<ResultsItemNextBillio
 
                                 @Override
                                 public void onNearbyResultNextBillionFailed(Throwable error) {
-                                    // A failure only logs, and the shared results keep whatever
-                                    // they last held.
+                                    // A failure only logs, and the list stays as this filtering
+                                    // call left it, empty.
                                     Log.e("NearbySearchFailedBill", "nearbySearch: " + error.getMessage(), error);
                                 }
                             });
@@ -158,6 +158,7 @@ public class NextBillionResultAdapter extends ArrayAdapter<ResultsItemNextBillio
                                     // publishResults casts values to ArrayList.
                                     ArrayList<ResultsItemNextBillion> suggestions = new ArrayList<ResultsItemNextBillion>(
                                             nearbySearch.getResults());
+                                    FilterResults results = new FilterResults();
                                     results.values = suggestions;
                                     results.count = suggestions.size();
                                     // The answer comes after this filtering has returned: it is shown now.
@@ -171,7 +172,7 @@ public class NextBillionResultAdapter extends ArrayAdapter<ResultsItemNextBillio
                             });
                 }
 
-                return results;
+                return new FilterResults();
             }
 
             @Override
