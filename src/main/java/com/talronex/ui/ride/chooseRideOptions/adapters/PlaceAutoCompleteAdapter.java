@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.text.style.CharacterStyle;
 import android.text.style.StyleSpan;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,14 +17,17 @@ import com.talronex.R;
 import com.talronex.data.entity.location.FavouriteLocation;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.libraries.places.api.Places;
 import com.google.android.libraries.places.api.model.AutocompletePrediction;
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken;
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest;
+import com.google.android.libraries.places.api.net.FindAutocompletePredictionsResponse;
 import com.google.android.libraries.places.api.net.PlacesClient;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutionException;
 
 /**
  * Autocomplete adapter showing Google Places predictions for the typed query, restricted by
@@ -115,7 +119,7 @@ public class PlaceAutoCompleteAdapter extends ArrayAdapter<AutocompletePredictio
 
                 FindAutocompletePredictionsRequest.Builder requestBuilder =
                         FindAutocompletePredictionsRequest.builder()
-                                .setCountry("USA")
+                                .setCountry("US")
                                 .setSessionToken(token)
                                 .setQuery(constraint.toString());
                 // The origin is added only when a current location is known.
@@ -124,8 +128,9 @@ public class PlaceAutoCompleteAdapter extends ArrayAdapter<AutocompletePredictio
                 FindAutocompletePredictionsRequest request = requestBuilder.build();
 
                 final FilterResults results = new FilterResults();
-                placesClient.findAutocompletePredictions(request)
-                        .addOnSuccessListener((response) -> {
+                try {
+                            FindAutocompletePredictionsResponse response =
+                                    Tasks.await(placesClient.findAutocompletePredictions(request));
 
 
                             // The predictions are copied into an ArrayList because publishResults
@@ -136,10 +141,10 @@ public class PlaceAutoCompleteAdapter extends ArrayAdapter<AutocompletePredictio
                             results.values = suggestions;
                             results.count = suggestions.size();
 
-                        }).addOnFailureListener((exception) -> {
-
-                });
-                return null;
+                } catch (ExecutionException | InterruptedException exception) {
+                    Log.e("PlaceAutoCompleteAdapter", "Autocomplete predictions request failed", exception);
+                }
+                return results;
             }
 
 
