@@ -19,6 +19,7 @@ import com.talronex.ui.custom.SublimePickerFragment;
 import com.talronex.utils.AppUtils;
 
 import java.text.SimpleDateFormat;
+import java.time.OffsetDateTime;
 import java.util.Calendar;
 import java.util.Date;
 
@@ -122,9 +123,21 @@ public class LeavingTimeFragment extends BaseFragment
         else if (mPresenter.getDateSelected().isEmpty()) {
             Toast.makeText(getContext(), getString(R.string.ride_date_error), Toast.LENGTH_LONG).show();
             isLocalDate = false;
+        } else if (getStoredDateMillis() > AppUtils.getEndDateForScheduleTrips().getTimeInMillis()) {
+            showScheduleDateError(R.string.schedule_time_past_error);
+            isLocalDate = false;
+        } else if (getStoredDateMillis() < AppUtils.getStartDateForScheduleTrip().getTimeInMillis()) {
+            showScheduleDateError(R.string.schedule_time_before_error);
+            isLocalDate = false;
         }
 
         return isLocalDate;
+    }
+
+    // Reads the stored date with the offset it carries: this screen's "+05:30" or the "Z" of the
+    // ride options' date picker.
+    private long getStoredDateMillis() {
+        return OffsetDateTime.parse(mPresenter.getDateSelected()).toInstant().toEpochMilli();
     }
 
     //opens the schedule date and time picker
@@ -229,8 +242,8 @@ public class LeavingTimeFragment extends BaseFragment
         strDay = appendTrailingZero(strDay);
         strHour = appendTrailingZero(strHour);
         strMinute = appendTrailingZero(strMinute);
-        // Uses the device zone's offset at the present moment, not at the picked date.
-        final String strPlusMinusZone = getCalendarOffset();
+        // Uses the device zone's offset at the picked date.
+        final String strPlusMinusZone = getCalendarOffset(toAdd.getStartDate().getTime());
 
         // Result looks like "yyyy-MM-ddT09:05:00+05:30", the shape getLocalTime parses.
         formattedDate = strYear.concat("-")
@@ -256,9 +269,9 @@ public class LeavingTimeFragment extends BaseFragment
         mPresenter.setDateSelected("");
     }
 
-    private String getCalendarOffset() {
+    private String getCalendarOffset(Date date) {
         // "Z" yields e.g. "+0530"; inserting ':' at index 3 gives "+05:30".
-        String strPlusMinusZone = new SimpleDateFormat("Z").format(new Date());
+        String strPlusMinusZone = new SimpleDateFormat("Z").format(date);
         StringBuffer stringBuffer = new StringBuffer(strPlusMinusZone);
         stringBuffer.insert(3, ":");
         strPlusMinusZone = stringBuffer.toString();
