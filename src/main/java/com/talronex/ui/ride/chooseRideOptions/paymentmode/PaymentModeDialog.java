@@ -145,12 +145,12 @@ public class PaymentModeDialog extends DialogFragment implements View.OnClickLis
                 binding.modeWallet.setChecked(true);
                 binding.modeOrca.setChecked(false);
                 // A GOIN preselection without a wallet shows ORCA as checked, the same as
-                // getPaymentMethodForUser does. The method field itself stays GOIN until a radio
-                // button is tapped.
+                // getPaymentMethodForUser does. The method field is set to ORCA to match.
                 if (userModel != null && userModel.getSourcesSet() == 0)
                 {
                     binding.modeWallet.setChecked(false);
                     binding.modeOrca.setChecked(true);
+                    method = PaymentMethod.ORCA;
                 }
                 binding.modeCash.setChecked(false);
 
