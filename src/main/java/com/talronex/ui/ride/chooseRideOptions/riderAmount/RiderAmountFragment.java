@@ -216,6 +216,8 @@ public class RiderAmountFragment extends BaseFragment implements View.OnClickLis
                 if (paymentMethod.getPaymentName().equals(goinWallet.getPaymentName()))
                     walletExist = true;
             }
+            if (!walletExist)
+                this.paymentMethodList.add(goinWallet);
 
         }else {
             // With no payment methods supplied, the backup is reused if it has entries; otherwise
@@ -252,7 +254,7 @@ public class RiderAmountFragment extends BaseFragment implements View.OnClickLis
      * adapter shows. The else branch reuses the backup instance itself, not a copy.
      */
     private void resetPaymentMethodList() {
-        if(paymentMethodListBackUp.isEmpty()){
+        if(paymentMethodListBackUp == null || paymentMethodListBackUp.isEmpty()){
             paymentMethodList = new ArrayList<>();
             PaymentMethod creditCard = new PaymentMethod();
             creditCard.setPaymentName(CC_METHOD);
@@ -505,8 +507,8 @@ public class RiderAmountFragment extends BaseFragment implements View.OnClickLis
                         }
                     }
                 }else{
-                    // Reads index currentPos+1 with no bounds check, so this expects currentTag
-                    // not to be the last entry.
+                    // Offers the entry after currentTag only when currentTag is not the last
+                    // entry.
                     if (totalMethodChosen!=0){
                         int loopPos = 0;
                         for (SelectedPaymentMethod selectedPaymentMethod : selectedPaymentMethods){
@@ -516,8 +518,10 @@ public class RiderAmountFragment extends BaseFragment implements View.OnClickLis
                             loopPos++;
                         }
 
-                        binding.btnBackPayment.setVisibility(View.VISIBLE);
-                        binding.btnBackPayment.setText(String.format(getString(R.string.back_to_rider_type), selectedPaymentMethods.get(currentPos+1).getRiderType()));
+                        if (currentPos+1 < selectedPaymentMethods.size()){
+                            binding.btnBackPayment.setVisibility(View.VISIBLE);
+                            binding.btnBackPayment.setText(String.format(getString(R.string.back_to_rider_type), selectedPaymentMethods.get(currentPos+1).getRiderType()));
+                        }
 
                     }
                 }
@@ -688,9 +692,9 @@ public class RiderAmountFragment extends BaseFragment implements View.OnClickLis
 
                 for (SelectedPaymentMethod paymentMethod : selectedPaymentMethods){
                     if (Objects.equals(paymentMethod.getRiderType(), lastTag)){
-                        // passengerTypeList must be non-null here. The button is hidden when the
-                        // reopened group is Adult (fixed groups) or the first passenger type.
-                        if (passengerTypeList.isEmpty()){
+                        // The button is hidden when the reopened group is Adult (fixed groups) or
+                        // the first passenger type.
+                        if (passengerTypeList == null || passengerTypeList.isEmpty()){
                             if (lastTag.equals(TAG_ADULT)){
                                 binding.btnBackPayment.setVisibility(View.GONE);
                             }
