@@ -244,9 +244,9 @@ public class ConfirmLocationFragment extends BaseFragment
             binding.btnBackLocation.setVisibility(View.VISIBLE);
             binding.rvProductList.setVisibility(View.VISIBLE);
             binding.chosenLocationContainer.setVisibility(View.GONE);
-            // The match here is case-sensitive, unlike the listener below, which lowercases first.
+            // The match lowercases first, like the listener below.
             // SERVICENAME must be non-null on this path.
-            if (selectedServiceName.contains("zip") || selectedServiceName.contains("waypoints")) {
+            if (selectedServiceName.toLowerCase().contains("zip") || selectedServiceName.toLowerCase().contains("waypoints")) {
                 binding.rvGtfsFeeds.setVisibility(View.VISIBLE);
                 binding.gtfsTitle.setVisibility(View.VISIBLE);
                 presenter.getGTFSData(0);
@@ -354,8 +354,7 @@ public class ConfirmLocationFragment extends BaseFragment
     }
 
     /**
-     * items must hold at least one element, because the first is removed. showGtfs calls this only
-     * with a non-empty list. The caller's list is changed in place.
+     * showGtfs calls this only with a non-empty list. The caller's list is changed in place.
      */
     protected void showListGtfs(List<StopsGtfs> items, StopsGtfs currentLocation) {
 
@@ -367,7 +366,6 @@ public class ConfirmLocationFragment extends BaseFragment
                 StopsGtfs stops = new StopsGtfs();
                 stops.setStop_lat("47.819390");
                 stops.setStop_lon("-122.289600");
-                items.remove(0);
                 // Sorting uses these distances; the per-stop label below is computed separately.
                 calculateDistances(items, currentLocation);
                 items.sort(new Comparator<StopsGtfs>() {
@@ -446,18 +444,18 @@ public class ConfirmLocationFragment extends BaseFragment
 
 
     /**
-     * One try covers the whole loop. A parse failure stops it, and the remaining stops keep their
-     * earlier distance for the sort.
+     * Each stop has its own try. A parse failure skips only that stop, which keeps its earlier
+     * distance for the sort.
      */
     private static void calculateDistances(List<StopsGtfs> locationList, StopsGtfs currentLocation) {
-        try {
-            for (StopsGtfs location : locationList) {
+        for (StopsGtfs location : locationList) {
+            try {
                 double distance = haversine(Double.parseDouble(currentLocation.getStop_lat()), Double.parseDouble(currentLocation.getStop_lon()),
                         Double.parseDouble(location.getStop_lat()), Double.parseDouble(location.getStop_lon()));
                 location.setDistance(distance);
-            }
-        } catch (Exception e) {
+            } catch (Exception e) {
 
+            }
         }
 
     }
@@ -504,9 +502,9 @@ public class ConfirmLocationFragment extends BaseFragment
             }
             binding.rvProductList.setVisibility(View.VISIBLE);
             binding.productProgress.setVisibility(View.GONE);
-            // The list is rebuilt only for drop-off. For pick-up the list built in onViewCreated
-            // is kept.
-            if (!isPickup) {
+            // The list is always rebuilt for drop-off. For pick-up the list built in onViewCreated
+            // is kept unless it is empty.
+            if (!isPickup || mProductListAdapter == null || mProductListAdapter.getItemCount() == 0) {
                 showListProducts(productList);
             }
 
@@ -552,7 +550,7 @@ public class ConfirmLocationFragment extends BaseFragment
             shorGtfsRoutes();
         } else {
             binding.rvGtfsFeeds.setVisibility(View.GONE);
-            binding.rvGtfsFeeds.setVisibility(View.GONE);
+            binding.gtfsTitle.setVisibility(View.GONE);
         }
     }
 
