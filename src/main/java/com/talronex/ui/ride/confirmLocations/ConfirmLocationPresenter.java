@@ -204,15 +204,20 @@ public class ConfirmLocationPresenter extends MvpPresenter<ConfirmLocationView> 
                 try {
 
                     // A null body skips parsing but still moves on to the next file. A parse or IO
-                    // exception ends the chain here, and so does a network failure in onFailure.
+                    // exception is logged, the view gets the current tables and the chain moves on.
+                    // A network failure in onFailure ends the chain.
                     if (response.body() != null) {
                         parseCsv(response.body().string(), finalCurrent);
                     }
                     getGTFSData(finalCurrent + 1);
                 } catch (IOException | CsvException e) {
                     Log.e("com.talronex", "fetchAvailableRides onError msg: " + e.toString());
+                    getViewState().showGtfs(stopsGtfsList, stopTimeGtfsList, tripGtfsList);
+                    getGTFSData(finalCurrent + 1);
                 } catch (Exception e) {
                     Log.e("com.talronex", "fetchAvailableRides onError msg: " + e.toString());
+                    getViewState().showGtfs(stopsGtfsList, stopTimeGtfsList, tripGtfsList);
+                    getGTFSData(finalCurrent + 1);
                 }
             }
 
@@ -235,11 +240,13 @@ public class ConfirmLocationPresenter extends MvpPresenter<ConfirmLocationView> 
                     new ByteArrayInputStream(csv.getBytes()))) {
                 CSVReader csvReader = new CSVReader(reader);
                 String[] record;
+                // The first line is the column header.
+                csvReader.readNext();
                 while ((record = csvReader.readNext()) != null) {
                     Log.d("gtfs", "CSV Record: " + Arrays.toString(record));
                     StopsGtfs stopsGtfs = new StopsGtfs();
                     // Stop rows need at least 7 fields, otherwise the index throws, which the
-                    // generic catch in onResponse handles and the chain stops.
+                    // generic catch in onResponse handles and the chain moves on.
                     stopsGtfs.setStop_id(record[0]);
                     stopsGtfs.setStop_code(record[1]);
                     stopsGtfs.setStop_name(record[2]);
@@ -259,6 +266,8 @@ public class ConfirmLocationPresenter extends MvpPresenter<ConfirmLocationView> 
                 CSVReader csvReader = new CSVReader(reader);
                 String[] record;
                 List<StopTimeGtfs> list = new ArrayList<>();
+                // The first line is the column header.
+                csvReader.readNext();
                 while ((record = csvReader.readNext()) != null) {
                     StopTimeGtfs stopTimeGtfs = new StopTimeGtfs();
                     // Rows with fewer than 10 fields are skipped. Only columns 0 to 9 are read and
@@ -288,6 +297,8 @@ public class ConfirmLocationPresenter extends MvpPresenter<ConfirmLocationView> 
                 CSVReader csvReader = new CSVReader(reader);
                 String[] record;
                 List<TripsGtfs> list = new ArrayList<>();
+                // The first line is the column header.
+                csvReader.readNext();
                 while ((record = csvReader.readNext()) != null) {
                     TripsGtfs tripsGtfs = new TripsGtfs();
                     // Trip rows need at least 9 fields and shorter rows are skipped. The tenth
