@@ -82,6 +82,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
         // Only AmbleLoc entries with a non-null, positive amble are collected.
         ambleLocList = list.get(position).getCapacities();
         if (ambleLocList != null) {
+            holder.tvSeatNumber.setVisibility(View.VISIBLE);
             List<Integer> listAmbleList = new ArrayList<>();
             for (AmbleLoc ambleLoc : ambleLocList) {
                 if (ambleLoc.getAmble() != null && ambleLoc.getAmble() > 0) {
