@@ -51,6 +51,7 @@ public class StopGtfsListAdapter extends RecyclerView.Adapter<StopGtfsListAdapte
 
         holder.tvDistance.setText(list.get(position).getDistanceInMiles());
 
+        holder.tvRoutes.setText("");
         if (list.get(position).getListRoutes() != null){
             // Each route gets a leading comma, and substring(1) drops the first one: routes A and
             // B build ",A,B" and show "A,B".
@@ -58,7 +59,7 @@ public class StopGtfsListAdapter extends RecyclerView.Adapter<StopGtfsListAdapte
             for (String route : list.get(position).getListRoutes()) {
                 routesArray = routesArray+","+route;
             }
-            // An empty route list leaves routesArray empty, so tvRoutes is not set for that row.
+            // An empty route list leaves routesArray empty, so tvRoutes keeps the empty text set above.
             if (routesArray.length()>0){
                 holder.tvRoutes.setText("Serving routes: "+routesArray.substring(1));
             }
