@@ -149,7 +149,7 @@ class CurrentRideToolsFragment : BaseFragment(), View.OnClickListener, CancelCal
 
         val cancelSuccessLiveData = currentRideViewModel.cancelSuccess
         // This observer is tied to the view lifecycle, so it stops when the view is destroyed. The
-        // details observer, by contrast, is tied to the activity.
+        // details observer is tied to the view lifecycle as well.
         cancelSuccessLiveData.observe(viewLifecycleOwner) { success ->
             if (success) {
                 onCancelSuccess()
@@ -172,10 +172,10 @@ class CurrentRideToolsFragment : BaseFragment(), View.OnClickListener, CancelCal
             val detailsModelLiveData: LiveData<DriverDetailsModel>? =
                 rideViewModel.detailsModel
 
-            // The activity is the lifecycle owner here, so updates keep arriving for as long as
-            // the activity is active, independent of this fragment's view.
+            // The view lifecycle is the owner here, so updates stop when this fragment's view is
+            // destroyed.
             detailsModelLiveData?.observe(
-                checkedActivity,
+                viewLifecycleOwner,
                 Observer { driverDetailsModel ->
                     driverDetailsModel?.let {
                         initialData(it)
@@ -234,10 +234,13 @@ class CurrentRideToolsFragment : BaseFragment(), View.OnClickListener, CancelCal
     }
 
     /**
-     * These flags are only ever set to true here, and nothing in this class clears them. Once a
-     * group state has been seen, it keeps affecting later updates.
+     * These flags are cleared and then set again from each update, so they reflect only the
+     * group state of the latest update.
      */
     private fun updateGroupVisibilityFlags(driverDetailsModel: DriverDetailsModel) {
+        showGroupPickingUp = false
+        showGroupRiderAdded = false
+        showGroupDropOff = false
         val mStatus = driverDetailsModel.rideStatus
         val groupList = driverDetailsModel.tripDTOGroupList ?: emptyList()
 
@@ -550,6 +553,7 @@ class CurrentRideToolsFragment : BaseFragment(), View.OnClickListener, CancelCal
             requireActivity().runOnUiThread {
             }
         }, 10L, TimeUnit.SECONDS)
+        executor.shutdown()
     }
 
     private fun loadProfileImage(context: Context, profileUrl: String, imageView: ImageView) {
