@@ -88,7 +88,7 @@ public class RideFeedBackFragment extends BaseFragment
     binding.thumbsDown.setOnClickListener(this);
     binding.txtComments.addTextChangedListener(this);
 
-    mRideViewModel.getDetailsModel().observe(getCheckedActivity(), model -> {
+    mRideViewModel.getDetailsModel().observe(getViewLifecycleOwner(), model -> {
       if (model != null && model.getEnRouteModel() != null) {
         // Any exception from formatting the name or starting the image load is swallowed, leaving
         // the views as they were.
@@ -296,8 +296,8 @@ public class RideFeedBackFragment extends BaseFragment
 
   @Override
   public void onTextChanged(CharSequence s, int start, int before, int count) {
-    if (!getComments().isEmpty() && binding.positiveRating.isSelected() ||
-        binding.negativeRating.isSelected()) {
+    if (binding.positiveRating.isSelected() ||
+        (!getComments().isEmpty() && binding.negativeRating.isSelected())) {
       binding.btnSubmitFeedback.setEnabled(true);
     } else {
       binding.btnSubmitFeedback.setEnabled(false);
