@@ -74,6 +74,12 @@ public class SearchDriverPresenter extends MvpPresenter<SearchDriverView> {
         RiderApplication.getComponent().inject(this);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        timeElapsedExecutor.shutdownNow();
+    }
+
     public UserModel getCurrentUser() {
 
         return mDatabaseManager.getUser();
@@ -100,6 +106,8 @@ public class SearchDriverPresenter extends MvpPresenter<SearchDriverView> {
                 if (user.getWalletBalanceInCents() < requestTripDTO.getProduct().getFare() || user.getWalletBalanceInCents() == 0){
                     getViewState().showError(mResourceManager.getStringResource(R.string.insufficient_balance));
                     getViewState().hideLoadingIndicator();
+                    scheduledFuture.cancel(true);
+                    scheduledFuture = null;
                 }else{
                     sendRequestRideNewFlow(requestTripDTO, paymentModelList);
                 }
@@ -186,6 +194,8 @@ public class SearchDriverPresenter extends MvpPresenter<SearchDriverView> {
                     // Past the window, the error goes to the view and the request is cleared.
                     getViewState().onRequestRideError(error);
                     getViewState().clearRequest();
+                    if (scheduledFuture != null) scheduledFuture.cancel(true);
+                    scheduledFuture = null;
                 }
             }
         });
@@ -332,6 +342,7 @@ public class SearchDriverPresenter extends MvpPresenter<SearchDriverView> {
      * starting now. The task only logs; its future doubles as the "search running" marker.
      */
     private void startRequestTimeWatcher() {
+        if (scheduledFuture != null) scheduledFuture.cancel(true);
         rideRequestStartTime = System.currentTimeMillis();
         scheduledFuture = timeElapsedExecutor.scheduleAtFixedRate(() -> {
             long timeElapsed = System.currentTimeMillis() - rideRequestStartTime;
