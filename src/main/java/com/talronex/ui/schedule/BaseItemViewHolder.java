@@ -31,10 +31,11 @@ public class BaseItemViewHolder extends BaseViewHolder {
 
         // The first status entry sets the button label. A rider cancellation, in that entry or as
         // the last status, hides the stroked button.
+        binding.viewStrokedButton.btnStroked.setVisibility(View.VISIBLE);
         if (item.getStatus() != null) {
-            if (item.getStatus().get(0) != null && item.getStatus().get(0).getStatus() != null)
+            if (!item.getStatus().isEmpty() && item.getStatus().get(0) != null && item.getStatus().get(0).getStatus() != null)
                 binding.viewBlueButton.btnBlue.setText(item.getStatus().get(0).getStatus().name());
-            if (item.getStatus().get(0).getStatus() != null && item.getStatus().get(0).getStatus().equals(Status.RIDER_CANCELLED))
+            if (!item.getStatus().isEmpty() && item.getStatus().get(0) != null && item.getStatus().get(0).getStatus() != null && item.getStatus().get(0).getStatus().equals(Status.RIDER_CANCELLED))
                 binding.viewStrokedButton.btnStroked.setVisibility(View.GONE);
             if (item.getLastStatus() != null && item.getLastStatus().equals(Status.RIDER_CANCELLED)) {
                 binding.viewStrokedButton.btnStroked.setVisibility(View.GONE);
