@@ -83,6 +83,9 @@ public class MultipleSchViewModel extends ViewModel {
      */
     public void updateApprovedRide(MultipleRidesModel ride) {
         List<MultipleRidesModel> value = mLiveDataActive.getValue();
+        if (value == null) {
+            return;
+        }
 
         for (int i = 0; i < value.size(); i++) {
             if (value.get(i).getId().equals(ride.getId())) {
