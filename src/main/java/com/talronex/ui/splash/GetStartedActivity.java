@@ -322,6 +322,9 @@ public class GetStartedActivity extends BaseActivity implements View.OnClickList
 
     @Override
     protected void onDestroy() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
         super.onDestroy();
     }
 
