@@ -141,6 +141,7 @@ public class GetStartedPresenter extends MvpPresenter<GetStartedView> {
             @Override
             public void onError(String error) {
                 getViewState().getUserDataError();
+                getViewState().hideCheckingUserData();
             }
         });
     }
