@@ -44,11 +44,11 @@ public class AndroidUtils {
     }
 
     /**
-     * message must not be null; the match ignores case, so any capitalisation of the HTTP failure
+     * message may be null; the match ignores case, so any capitalisation of the HTTP failure
      * text is replaced.
      */
     private static String getCorrectedMessage(String message) {
-        if (message.toLowerCase().equals("failed to execute http call")) {
+        if ("failed to execute http call".equalsIgnoreCase(message)) {
             // Replace the raw HTTP call failure text with a readable message
             return "Connection failure. Please try again later";
         }
@@ -57,8 +57,7 @@ public class AndroidUtils {
 
     /**
      * TimeoutException is checked first; socket and connect timeouts get their own text. Any other
-     * throwable returns its own message, which may be null and would then make the show methods
-     * above throw.
+     * throwable returns its own message, which may be null.
      */
     public static String getErrorMessage(Throwable throwable) {
         if (throwable instanceof TimeoutException) {
