@@ -159,7 +159,7 @@ public final class AppUtils {
     public static String convertMeterToMiles(double meter) {
 
         double miles = meter * 0.000621;
-        return String.format("%.2f mile", miles) + (miles == 1.00000001 ? "" : "s");
+        return String.format("%.2f mile", miles) + (Math.round(miles * 100) == 100 ? "" : "s");
     }
 
 
@@ -237,7 +237,7 @@ public final class AppUtils {
      */
     public static String convertToInitialFormat(long time) {
         @SuppressLint("SimpleDateFormat")
-        SimpleDateFormat simple = new SimpleDateFormat("yyyy-MM-dd'T'kk:mm:ss.SSS'Z'", getLocale());
+        SimpleDateFormat simple = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", getLocale());
         // GMT here mirrors the UTC parse in convertDateToLong, so a value round-trips through both
         // methods.
         simple.setTimeZone(TimeZone.getTimeZone("GMT"));
@@ -313,7 +313,8 @@ public final class AppUtils {
     }
 
     public static String formatTime(Calendar calendar) {
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'kk:mm:ss.SSS'Z'", getLocale());
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", getLocale());
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         String desiredTime = sdf.format(calendar.getTimeInMillis());
         return desiredTime;
     }
@@ -496,7 +497,7 @@ public final class AppUtils {
         int alpha = Color.alpha(zoneColor);
 
         //scale the alpha value
-        alpha = Math.round(alpha * 160);
+        alpha = Math.round(alpha * 160 / 255f);
 
         //grab the red value as an integer
         int red = Color.red(zoneColor);
