@@ -42,7 +42,7 @@ public class ApplicationUtils {
     /**
      * timestamp is a duration in seconds. 0 gives "0 min", 30 gives "1 min", 3600 gives "1 h" and
      * 4500 gives "1 h 15 min". Leftover seconds round up to a minute only when there are no whole
-     * minutes.
+     * hours or minutes.
      */
     public static String getFormattedDate(long timestamp) {
         String val = "0 min";
@@ -60,7 +60,7 @@ public class ApplicationUtils {
             val = hours > 0
                     ? String.format(Locale.getDefault(), "%1s h %2d min", hours, minutes)
                     : String.format(Locale.getDefault(), "%d min", minutes);
-        } else if (seconds > 0) {
+        } else if (hours == 0 && seconds > 0) {
             val = String.format(Locale.getDefault(), "%d min", 1);
         }
         return val;
@@ -85,7 +85,7 @@ public class ApplicationUtils {
             val = hours > 0
                     ? String.format(Locale.getDefault(), "%1s h %2d min", hours, minutes)
                     : String.format(Locale.getDefault(), "%d min", minutes);
-        } else if (seconds > 0) {
+        } else if (hours == 0 && seconds > 0) {
             val = String.format(Locale.getDefault(), "%d min", 1);
         }
         return val;
