@@ -266,7 +266,7 @@ public final class ChatCache {
         // forces the messages and pending lists to reload, which keeps the parallel lists aligned.
         if (messageIds == null || force) {
 
-            DiskLruCache.Snapshot snapshot;
+            DiskLruCache.Snapshot snapshot = null;
 
             try {
                 snapshot = diskCache.get(MESSAGES_KEY + KEY_SEPARATOR + session.getSessionId());
@@ -282,6 +282,9 @@ public final class ChatCache {
             } catch (IOException | ClassNotFoundException e) {
                 e.printStackTrace();
                 messageIds = new ArrayList<>(0);
+            } finally {
+                if (snapshot != null)
+                    snapshot.close();
             }
 
             getMessages(force);
@@ -417,7 +420,7 @@ public final class ChatCache {
 
     private ArrayList<Long> getPendingIds(boolean force) {
         if (pendingMessageIds == null || force) {
-            DiskLruCache.Snapshot snapshot;
+            DiskLruCache.Snapshot snapshot = null;
 
             try {
                 snapshot = diskCache.get(MESSAGES_PENDING_KEY + KEY_SEPARATOR + session.getSessionId());
@@ -431,6 +434,9 @@ public final class ChatCache {
             } catch (IOException | ClassNotFoundException e) {
                 e.printStackTrace();
                 pendingMessageIds = new ArrayList<>(0);
+            } finally {
+                if (snapshot != null)
+                    snapshot.close();
             }
 
             getPendingMessages(force);
@@ -458,7 +464,7 @@ public final class ChatCache {
     }
 
     private Message loadMessage(long messageId) {
-        DiskLruCache.Snapshot snapshot;
+        DiskLruCache.Snapshot snapshot = null;
 
         try {
             snapshot = diskCache.get(MESSAGE_KEY + KEY_SEPARATOR + messageId);
@@ -473,6 +479,9 @@ public final class ChatCache {
         } catch (IOException | ClassNotFoundException | JsonParseException e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (snapshot != null)
+                snapshot.close();
         }
     }
 
@@ -539,7 +548,7 @@ public final class ChatCache {
 
     public synchronized Operator2 getOperator(boolean force) {
         if (operator == null || force) {
-            DiskLruCache.Snapshot snapshot;
+            DiskLruCache.Snapshot snapshot = null;
 
             try {
                 // The key needs the session id, so this must only be called while a session is
@@ -554,6 +563,9 @@ public final class ChatCache {
             } catch (IOException | ClassNotFoundException | JsonParseException e) {
                 e.printStackTrace();
                 operator = null;
+            } finally {
+                if (snapshot != null)
+                    snapshot.close();
             }
         }
 
@@ -971,7 +983,7 @@ public final class ChatCache {
 
     public synchronized Session getSession(boolean force) {
         if (session == null || force) {
-            DiskLruCache.Snapshot snapshot;
+            DiskLruCache.Snapshot snapshot = null;
 
             try {
                 snapshot = diskCache.get(SESSION_KEY + KEY_SEPARATOR + websiteKey);
@@ -984,6 +996,9 @@ public final class ChatCache {
             } catch (IOException | ClassNotFoundException | JsonParseException e) {
                 e.printStackTrace();
                 session = null;
+            } finally {
+                if (snapshot != null)
+                    snapshot.close();
             }
         }
 
@@ -1028,7 +1043,7 @@ public final class ChatCache {
 
     public synchronized Settings getSettings(boolean force) {
         if (settings == null || force) {
-            DiskLruCache.Snapshot snapshot;
+            DiskLruCache.Snapshot snapshot = null;
 
             try {
                 snapshot = diskCache.get(SETTINGS_KEY + KEY_SEPARATOR + websiteKey);
@@ -1041,6 +1056,9 @@ public final class ChatCache {
             } catch (IOException | ClassNotFoundException | JsonParseException e) {
                 e.printStackTrace();
                 settings = null;
+            } finally {
+                if (snapshot != null)
+                    snapshot.close();
             }
         }
 
@@ -1054,7 +1072,7 @@ public final class ChatCache {
     public synchronized String getToken(boolean force) {
 
         if (token == null || force) {
-            DiskLruCache.Snapshot snapshot;
+            DiskLruCache.Snapshot snapshot = null;
 
             try {
                 snapshot = diskCache.get(TOKEN_KEY + KEY_SEPARATOR + websiteKey);
@@ -1067,6 +1085,9 @@ public final class ChatCache {
             } catch (IOException | ClassNotFoundException e) {
                 e.printStackTrace();
                 token = null;
+            } finally {
+                if (snapshot != null)
+                    snapshot.close();
             }
         }
 
