@@ -5,6 +5,7 @@ import android.view.View;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
 import com.talronex.data.entity.Product;
 import com.talronex.data.entity.SectionRideModel;
 import com.talronex.data.entity.ServiceHours;
@@ -609,7 +610,7 @@ public class AvailableRidesView$$State extends MvpViewState<AvailableRidesView> 
 		public final View parentView;
 		public final String errorMsg;
 		OnGetProductCommand(Product product, View parentView,String errorMsg) {
-			super("onGetProduct", AddToEndSingleStrategy.class);
+			super("onGetProduct", SkipStrategy.class);
 			this.product = product;
 			this.parentView = parentView;
 			this.errorMsg = errorMsg;
