@@ -98,7 +98,7 @@ public class CompleteRideFragment extends MvpDialogFragment implements View.OnCl
 
         // Re-renders on every route change. Driver details are read at that moment, so nothing is
         // shown until both are set.
-        mRideModel.getRoutesLiveData().observe(this, routesModel -> {
+        mRideModel.getRoutesLiveData().observe(getViewLifecycleOwner(), routesModel -> {
 
             DriverDetailsModel detailsModel = mRideModel.getDetailsModel().getValue();
             if (null != routesModel && null != detailsModel) {
