@@ -300,6 +300,16 @@ public class RideJobsTest {
         View rating = screen(home, RideFeedBackFragment.class);
         String question = home.getString(R.string.feedback_driver_name, driverName(trip));
         waitUntil(() -> visibleTexts(rating).contains(question));
+        // A thumbs-down needs a comment, a thumbs-up does not: one typed and deleted again.
+        TextView comments = rating.findViewById(R.id.txt_comments);
+        tap(rating.findViewById(R.id.thumbs_down));
+        comments.setText("Late");
+        comments.setText("");
+        assertFalse(rating.findViewById(R.id.btn_submit_feedback).isEnabled());
+        tap(rating.findViewById(R.id.thumbs_up));
+        comments.setText("Late");
+        comments.setText("");
+        assertTrue(rating.findViewById(R.id.btn_submit_feedback).isEnabled());
         tap(rating.findViewById(R.id.thumbs_up));
         ((TextView) rating.findViewById(R.id.txt_comments)).setText("Kind and on time");
         tap(rating.findViewById(R.id.btn_submit_feedback));
