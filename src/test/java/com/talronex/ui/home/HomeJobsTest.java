@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talronex.R;
 import com.talronex.data.entity.location.ResultsItemNextBillion;
+import com.talronex.data.storage.prefs.PreferenceService;
 import com.talronex.data.storage.sqlite.DatabaseService;
 import com.talronex.ui.home.services.ServicesFragment;
 import com.talronex.ui.ride.chooseRideOptions.ChooseRideOptionsFragment;
@@ -41,7 +42,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.Calendar;
 import java.util.List;
 
@@ -230,6 +234,21 @@ public class HomeJobsTest {
         waitUntil(() -> home.findViewById(R.id.riderCountContainer).isShown());
         assertEquals("2 riders", text(home.findViewById(R.id.riderCountContainer), R.id.riderCount));
         screen(home, ConfirmLocationFragment.class);
+    }
+
+    @Test
+    public void h4_aLeavingTimeThatHasPassedSinceItWasStoredIsNotSaved() throws Exception {
+        HomeActivity home = chooseServiceAndPickup(false);
+        View options = clinicChosen(home);
+        // Stored by the leaving-time screen earlier, for what is half an hour ago by now.
+        new PreferenceService(home).setDateSelected(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:00xxx")
+                .format(ZonedDateTime.now().minusMinutes(30)));
+
+        tap(options.findViewById(R.id.btnLeavingTime));
+        View leaving = screen(home, LeavingTimeFragment.class);
+        tap(leaving.findViewById(R.id.btnSave));
+        assertEquals(home.getString(R.string.schedule_time_before_error), ShadowToast.getTextOfLatestToast());
+        assertTrue(home.getDateSelected().isEmpty());
     }
 
     private static <T extends View> T find(View root, Class<T> kind) {
