@@ -39,7 +39,7 @@ public class NotificationPresenter extends MvpPresenter<NotificationView> {
     getViewState().showLoadingIndicator();
 
     // The update resends every other field from the cached user, so only the type changes. The
-    // cached user and its date of birth must be present, because toString() is called on the date.
+    // cached user must be present.
     UserModel userInfo = mDatabaseManager.getUser();
     UserPhoneNumberDTO phoneNumber =
       new UserPhoneNumberDTO(userInfo.getPhoneNumber(), "1");
@@ -47,7 +47,7 @@ public class NotificationPresenter extends MvpPresenter<NotificationView> {
       new UserEmailResponseDTO(userInfo.getEmail(), true, "");
 
     UserInfoDTO userPersonalInfo = new UserInfoDTO(userInfo.getId(),
-      userInfo.getDob().toString(), userInfo.getFirstName(), userInfo.getLastName(),
+      userInfo.getDob(), userInfo.getFirstName(), userInfo.getLastName(),
       type, userInfo.getUserName(), new UserPhoneNumberDTO[]{phoneNumber},
       emailInfo, userInfo.getProfileNote(), userInfo.getOrcaSerial(), userInfo.getPaymentMode());
 
