@@ -278,6 +278,42 @@ public class ProfileJobsTest {
         assertEquals("voice", new DatabaseService(context).getUser().getNotificationType());
     }
 
+    /** A rider who gave no birth date changes the notification preference and the payment method. */
+    @Test
+    public void p3_p4_withoutABirthDate() throws Exception {
+        birthDate("");
+        try {
+            HomeActivity home = openProfile();
+            NotificationFragment screen = tap(home, R.id.btn_notification, NotificationFragment.class);
+            AppTestSupport.tap(screen.getView().findViewById(R.id.button_none));
+            AppTestSupport.tap(screen.getView().findViewById(R.id.btn_save));
+            waitUntil(() -> top(home) instanceof ProfileFragment);
+            assertEquals("none", storedRider().get("notificationPreference").getAsString());
+
+            AppTestSupport.idle(1100);
+            PaymentMethodFragment methods = tap(home, R.id.btnPaymentMethod, PaymentMethodFragment.class);
+            AppTestSupport.tap(methods.getView().findViewById(R.id.button_cash));
+            AppTestSupport.tap(methods.getView().findViewById(R.id.btn_save));
+            waitUntil(() -> top(home) instanceof ProfileFragment);
+            assertEquals("Cash", storedRider().get("paymentMode").getAsString());
+        } finally {
+            birthDate("1990-04-02");
+        }
+    }
+
+    /** Sets the rider's birth date on the server, as another client of it; "" clears it. */
+    private void birthDate(String date) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "riders/doUpdateOneWithPersonalInfo").openConnection();
+        c.setRequestMethod("PUT");
+        c.setRequestProperty("authorization", "Bearer " + token());
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("{\"id\":\"" + riderId + "\",\"birthDate\":\"" + date + "\"}").getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, c.getResponseCode());
+    }
+
     @Test
     public void p4_defaultPaymentMethod() throws Exception {
         HomeActivity home = openProfile();
