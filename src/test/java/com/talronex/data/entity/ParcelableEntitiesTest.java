@@ -5,8 +5,10 @@ import static org.junit.Assert.assertEquals;
 import android.os.Bundle;
 import android.os.Parcel;
 
+import com.google.gson.Gson;
 import com.talronex.data.entity.gtfsmodel.StopTimeGtfs;
 import com.talronex.data.entity.gtfsmodel.TripsGtfs;
+import com.talronex.data.entity.user.AvailableProviderDTO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,12 +49,15 @@ public class ParcelableEntitiesTest {
         trip.setTrip_id("t1");
         trip.setRoute_id("r2");
         trip.setService_id("weekday");
+        // A product as the server's list gives it; the price is read again on the other side.
+        AvailableProviderDTO product = new Gson().fromJson("{\"id\":\"prod_1\",\"price\":1250,\"eta\":7}", AvailableProviderDTO.class);
 
         Bundle bundle = new Bundle();
         bundle.putParcelable("cardModel", card);
         bundle.putParcelableArrayList("assistanceList", new ArrayList<>(java.util.List.of(assistance)));
         bundle.putParcelableArrayList("STOPSGTFS", new ArrayList<>(java.util.List.of(stopTime)));
         bundle.putParcelableArrayList("TRIPGTFS", new ArrayList<>(java.util.List.of(trip)));
+        bundle.putParcelableArrayList("PRODUCTS", new ArrayList<>(java.util.List.of(product)));
         Bundle read = throughParcel(bundle);
 
         CardModel cardRead = read.getParcelable("cardModel");
@@ -71,5 +76,8 @@ public class ParcelableEntitiesTest {
         TripsGtfs tripRead = read.<TripsGtfs>getParcelableArrayList("TRIPGTFS").get(0);
         assertEquals("r2", tripRead.getRoute_id());
         assertEquals("weekday", tripRead.getService_id());
+        AvailableProviderDTO productRead = read.<AvailableProviderDTO>getParcelableArrayList("PRODUCTS").get(0);
+        assertEquals(1250, productRead.getPrice());
+        assertEquals(7, productRead.getEta());
     }
 }
