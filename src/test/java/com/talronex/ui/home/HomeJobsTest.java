@@ -168,6 +168,13 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void h2_aPlaceNamedWithAnAmpersandIsFoundByItsName() throws Exception {
+        AutoCompleteTextView source = openPickupChoice(openHome()).findViewById(R.id.tvSourceLocation);
+        source.setText("");
+        typeAndPick(source, "park & ride", "Brierwood Park & Ride");
+    }
+
+    @Test
     public void h3_pickupAtAHotspotBayAndAProduct() throws Exception {
         HomeActivity home = chooseServiceAndPickup(false);
         next(home, clinicChosen(home));
