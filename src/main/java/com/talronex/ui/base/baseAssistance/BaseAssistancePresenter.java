@@ -86,6 +86,7 @@ public final class BaseAssistancePresenter extends MvpPresenter<BaseAssistanceVi
             for (int j = 0; j < responseModel.size(); j++) {
                 if (item.getCategory().equals(responseModel.get(j).getCategory()) && item.getType().equals(responseModel.get(j).getType())) {
                     responseModel.remove(j);
+                    j--;
                 }
             }
         }
