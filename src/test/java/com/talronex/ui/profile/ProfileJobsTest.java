@@ -33,6 +33,8 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -598,6 +600,25 @@ public class ProfileJobsTest {
         assertEquals(1, stored.size());
         assertEquals("Manual wheelchair", stored.get(0).getMobilityName());
         assertTrue(stored.get(0).isPrimaryDevice());
+    }
+
+    @Test
+    public void p12_mobilityScreenTurnedWithNotesTyped_stillSaves() throws Exception {
+        HomeActivity home = openProfile();
+        tap(home, R.id.btnMobilityNeeds, MobilityProfileListFragment.class);
+        MobilityNeedsFragment add = tap(home, R.id.btnAddMobility, MobilityNeedsFragment.class);
+        waitUntil(() -> shown(home).contains("Walking aid"));
+        type(add, R.id.etMobilityNotes, "Folds small");
+        int before = new DatabaseService(context).getUserMobilityList().size();
+
+        // The phone turns: the main screen is made anew, with the notes restored in their field.
+        home.recreate();
+        AppTestSupport.idle(1100);
+        HomeActivity turned = (HomeActivity) ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(Stage.RESUMED).stream().filter(HomeActivity.class::isInstance).findFirst().get();
+        waitUntil(() -> top(turned) instanceof MobilityNeedsFragment && shown(turned).contains("Walking aid"));
+        AppTestSupport.tap(top(turned).getView().findViewById(R.id.btnSave));
+        waitUntil(() -> new DatabaseService(context).getUserMobilityList().size() == before + 1);
     }
 
     @Test
