@@ -452,6 +452,19 @@ public class ProfileJobsTest {
         assertEquals(before + 2000, rider.getAsJsonObject("wallet").getAsJsonObject("wallet").get("balance").getAsInt());
         assertEquals(money(rider), ((TextView) wallet.getView().findViewById(R.id.tvFund)).getText().toString());
         assertEquals(before + 2000, new DatabaseService(context).getUser().getWalletBalanceInCents(), 0);
+
+        // 16.99 is deposited in full, not one cent less.
+        AppTestSupport.tap(row(cards, "VISA •••• 1881"));
+        waitUntil(() -> top(home) instanceof AddFundsFragment && top(home) != funds && top(home).getView() != null);
+        type(top(home), R.id.etAmount, "1699");
+        server.setBilling(new AppTestSupport.PaidBilling());
+        try {
+            AppTestSupport.tap(top(home).getView().findViewById(R.id.btnAddAmount));
+            waitUntil(() -> top(home) instanceof WalletFragment);
+        } finally {
+            server.setBilling(new Billing());
+        }
+        assertEquals(before + 3699, storedRider().getAsJsonObject("wallet").getAsJsonObject("wallet").get("balance").getAsInt());
     }
 
     @Test
