@@ -42,9 +42,9 @@ public class ItemDiffCallback extends DiffUtil.Callback {
             String oldId = oldItem.getId();
             String newId = newItem.getId();
 
-            if (oldItem.getStatus() != null && oldItem.getStatus().get(0) != null && oldItem.getStatus().get(0).getStatus() != null) {
+            if (oldItem.getStatus() != null && !oldItem.getStatus().isEmpty() && oldItem.getStatus().get(0) != null && oldItem.getStatus().get(0).getStatus() != null) {
                 String oldStatus = oldItem.getStatus().get(0).getStatus() != null ? oldItem.getStatus().get(0).getStatus().name() : "";
-                String newStatus = newItem.getStatus() != null && newItem.getStatus().get(0) != null && newItem.getStatus().get(0).getStatus() != null && newItem.getStatus().get(0).getStatus().name() != null ?
+                String newStatus = newItem.getStatus() != null && !newItem.getStatus().isEmpty() && newItem.getStatus().get(0) != null && newItem.getStatus().get(0).getStatus() != null && newItem.getStatus().get(0).getStatus().name() != null ?
                         newItem.getStatus().get(0).getStatus().name() : "";
 
                 // Ids are compared trimmed, so " 12" and "12" match. Because status is part of
