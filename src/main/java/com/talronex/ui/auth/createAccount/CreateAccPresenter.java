@@ -1,6 +1,8 @@
 package com.talronex.ui.auth.createAccount;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Pair;
 
 import com.arellomobile.mvp.MvpPresenter;
@@ -75,7 +77,7 @@ public class CreateAccPresenter extends MvpPresenter<CreateAccView> {
     }
 
     public void getCountryFlags(){
-        // The asset is read on a new thread, and the view is called from that thread.
+        // The asset is read on a new thread, and the view is called on the main thread.
         new Thread(() -> {
             // Without a context no file can be opened, so the thread ends without notifying the
             // view.
@@ -107,7 +109,8 @@ public class CreateAccPresenter extends MvpPresenter<CreateAccView> {
                         // The view is notified only here, after a successful close. After a
                         // mid-file read error it gets the partial list. If the asset failed to
                         // open, in is still null and the view gets nothing.
-                        getViewState().flagParsingSuccess(countries);
+                        new Handler(Looper.getMainLooper()).post(() ->
+                                getViewState().flagParsingSuccess(countries));
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
