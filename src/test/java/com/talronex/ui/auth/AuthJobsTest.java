@@ -274,6 +274,21 @@ public class AuthJobsTest {
         assertEquals("+44 7400 123456", text(auth, R.id.etNumber));
     }
 
+    @Test
+    public void a8_afterARotationANewNumberStillOpensTheSignUpForm() throws Exception {
+        Activity start = launcher();
+        tap(start.findViewById(R.id.btnLogin));
+        AuthenticationActivity auth = Robolectric.buildActivity(AuthenticationActivity.class,
+                shadowOf(start).getNextStartedActivity()).setup().recreate().get();
+        idle(100);
+        enterPhone(auth, "2065550116");
+        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        idle(1000);
+        assertEquals(1, page(auth));
+        assertEquals("+1 206-555-0116", text(auth, R.id.etPhoneNumber));
+    }
+
     /** The flag opens the list of countries; the search leaves one, which is tapped. */
     private static void pickCountry(AuthenticationActivity auth, View flag, String search) throws InterruptedException {
         tap(flag);
