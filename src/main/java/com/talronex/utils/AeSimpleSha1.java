@@ -16,7 +16,7 @@ public class AeSimpleSha1 {
             do {
                 buf.append((0 <= halfbyte) && (halfbyte <= 9) ? (char) ('0' + halfbyte)
                         : (char) ('a' + (halfbyte - 10)));
-                halfbyte = (int) (aData & 0x0F);
+                halfbyte = aData & 0x0F;
             } while (two_halfs++ < 1);
         }
         return buf.toString();

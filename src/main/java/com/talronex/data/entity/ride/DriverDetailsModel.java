@@ -271,7 +271,7 @@ public class DriverDetailsModel implements Parcelable {
 
     public void setBonusEstFare(double bonusEstFare) {
         // Divides by 100, so 1250 is stored as 12.5. The getter returns the divided value.
-        this.bonusEstFare = (double) bonusEstFare / 100;
+        this.bonusEstFare = bonusEstFare / 100;
     }
 
     public String getEta() {
@@ -296,7 +296,7 @@ public class DriverDetailsModel implements Parcelable {
 
     public void setEstFare(double estFare) {
         // Same division by 100 as setBonusEstFare: 899 is stored as 8.99.
-        this.estFare = (double) estFare / 100;
+        this.estFare = estFare / 100;
     }
 
     public Status getLastStatus() {

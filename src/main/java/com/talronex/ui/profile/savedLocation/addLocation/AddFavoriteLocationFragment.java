@@ -152,7 +152,7 @@ public class AddFavoriteLocationFragment extends BaseFragment implements AddFavo
                     if (item.getPosition() != null) {
                         targetLocation = item.getPosition();
                     } else if (item.getAccessList() != null && item.getAccessList().size() > 0) {
-                        targetLocation = (Location) item.getAccessList().get(0);
+                        targetLocation = item.getAccessList().get(0);
                     }
 
                     if (targetLocation != null) {
