@@ -640,7 +640,7 @@ public class HomeActivity extends BaseActivity implements HomeActivityView, Prog
     }
 
     @Override
-    public void startPollingService(DriverDetailsModel getDriverDetailsModel) {
+    public void startPollingService(DriverDetailsModel driverDetailsModel) {
         mPresenter.startRideDetailsPolling(mPresenter.getActiveRideId());
     }
 

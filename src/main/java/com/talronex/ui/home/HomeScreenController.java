@@ -33,7 +33,7 @@ public interface HomeScreenController {
     /**
      * Receives the driver details to poll for.
      */
-    void startPollingService(DriverDetailsModel getDriverDetailsModel);
+    void startPollingService(DriverDetailsModel driverDetailsModel);
 
     void showProfileForPayment();
 
