@@ -48,14 +48,14 @@ public class PermissionUtils {
 
     /**
      * Returns false right after asking; the user's answer arrives later through the activity's
-     * permission callback with request code 100.
+     * permission callback with request code REQUEST_CODE_LOCATION_PERMISSIONS.
      */
     public static boolean checkLocationPermissions(Activity activity) {
         String[] permissions = new String[]{ACCESS_FINE_LOCATION};
         if (isPermissionsGranted(activity, permissions)) {
             return true;
         } else {
-            requestPermission(activity, permissions, 100);
+            requestPermission(activity, permissions, Constants.REQUEST_CODE_LOCATION_PERMISSIONS);
             return false;
         }
     }
@@ -76,7 +76,7 @@ public class PermissionUtils {
 
     /**
      * The result goes to the fragment's onRequestPermissionsResult, not the activity's, and shares
-     * request code 101 with the activity overload.
+     * request code REQUEST_CODE_CALL_PHONE_PERMISSIONS with the activity overload.
      */
     public static boolean checkCallPermission(Context context, Fragment fragment) {
         String[] permissions;
@@ -100,7 +100,7 @@ public class PermissionUtils {
         if (isPermissionsGranted(context, permissions)) {
             return true;
         } else {
-            fragment.requestPermissions(permissions, 101);
+            fragment.requestPermissions(permissions, Constants.REQUEST_CODE_CALL_PHONE_PERMISSIONS);
             return false;
         }
     }
@@ -114,7 +114,7 @@ public class PermissionUtils {
         if (isPermissionsGranted(activity, permissions)) {
             return true;
         } else {
-            requestPermission(activity, permissions, 101);
+            requestPermission(activity, permissions, Constants.REQUEST_CODE_CALL_PHONE_PERMISSIONS);
             return false;
         }
     }

@@ -42,6 +42,7 @@ import com.talronex.ui.home.services.ServicesFragment
 import com.talronex.ui.ride.RideViewModel
 import com.talronex.ui.ride.cancel.CancelCallback
 import com.talronex.utils.AppUtils
+import com.talronex.utils.Constants
 import com.talronex.utils.PermissionUtils
 import com.talronex.utils.RiderCancellationManager
 
@@ -629,8 +630,8 @@ class CurrentRideToolsFragment : BaseFragment(), View.OnClickListener, CancelCal
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // When request 101 comes back cancelled, a call is attempted with the current operator id.
-        if (requestCode == 101 && resultCode == Activity.RESULT_CANCELED) {
+        // When the call request comes back cancelled, a call is attempted with the current operator id.
+        if (requestCode == Constants.REQUEST_CODE_CALL_PHONE_PERMISSIONS && resultCode == Activity.RESULT_CANCELED) {
             mRideViewModel?.detailsModel?.value?.operator?.operatorId?.let { callDriver(it) }
         }
     }
@@ -674,7 +675,7 @@ class CurrentRideToolsFragment : BaseFragment(), View.OnClickListener, CancelCal
                     arrayOf(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE)
             }
             // Request audio and read phone state permissions
-            ActivityCompat.requestPermissions(requireActivity(), permissions, 101)
+            ActivityCompat.requestPermissions(requireActivity(), permissions, Constants.REQUEST_CODE_CALL_PHONE_PERMISSIONS)
         }
     }
 
@@ -728,8 +729,8 @@ class CurrentRideToolsFragment : BaseFragment(), View.OnClickListener, CancelCal
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // 101 is the request code passed by checkCallPermission.
-        if (requestCode == 101) {
+        // The request code passed by checkCallPermission.
+        if (requestCode == Constants.REQUEST_CODE_CALL_PHONE_PERMISSIONS) {
             val phoneNum: String? = mRideViewModel?.detailsModel?.value?.operator?.operatorId
             // Only the first result, RECORD_AUDIO, is checked here, while callRider checks both
             // RECORD_AUDIO and READ_PHONE_STATE.

@@ -1,5 +1,6 @@
 package com.talronex.ui.ride.currentRideTools;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -31,6 +32,7 @@ import com.talronex.ui.ride.RideViewModel;
 import com.talronex.ui.ride.completeRide.CompleteRidePresenter;
 import com.talronex.ui.ride.completeRide.CompleteRideView;
 import com.talronex.utils.AppUtils;
+import com.talronex.utils.Constants;
 import com.talronex.utils.PermissionUtils;
 
 public class RideFeedBackFragment extends BaseFragment
@@ -210,7 +212,7 @@ public class RideFeedBackFragment extends BaseFragment
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    if (requestCode == 101 && resultCode == 0) {
+    if (requestCode == Constants.REQUEST_CODE_CALL_PHONE_PERMISSIONS && resultCode == Activity.RESULT_CANCELED) {
       if (mRideViewModel.getDetailsModel().getValue() != null){
         callDriver(mRideViewModel.getDetailsModel().getValue().getDriverNumber());
       }
@@ -263,7 +265,7 @@ public class RideFeedBackFragment extends BaseFragment
   public void onRequestPermissionsResult(int requestCode, String[] permissions,
                                          int[] grantResults) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-    if (requestCode == 101){
+    if (requestCode == Constants.REQUEST_CODE_CALL_PHONE_PERMISSIONS){
       if (mRideViewModel.getDetailsModel().getValue() != null) {
         // grantResults can be empty when the permission request is cancelled, so its length is
         // checked before index 0.
