@@ -96,7 +96,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private Provider<Context> provideContextProvider;
 
-    private Provider<DatabaseManager> provideRealmProvider;
+    private Provider<DatabaseManager> provideDatabaseManagerProvider;
 
     private Provider<PreferenceManager> providePreferenceManagerProvider;
 
@@ -148,7 +148,7 @@ public final class DaggerAppComponent implements AppComponent {
         this.provideContextProvider = DoubleCheck.provider(AppModule_ProvideContextFactory.create(builder.appModule));
         // The database manager depends on the Context provider. The first get() here therefore
         // also creates the Context binding if it does not exist yet.
-        this.provideRealmProvider = DoubleCheck.provider(DbModule_ProvideRealmFactory.create(builder.dbModule, provideContextProvider));
+        this.provideDatabaseManagerProvider = DoubleCheck.provider(DbModule_ProvideDatabaseManagerFactory.create(builder.dbModule, provideContextProvider));
         // Takes no other provider, but must be assigned before the OkHttp client and the Retrofit
         // API lines, which both receive it.
         this.providePreferenceManagerProvider = DoubleCheck.provider(AppModule_ProvidePreferenceManagerFactory.create(builder.appModule));
@@ -353,7 +353,7 @@ public final class DaggerAppComponent implements AppComponent {
      * set by this component.
      */
     private AssistQuestionPresenter injectAssistQuestionPresenter(AssistQuestionPresenter instance) {
-        AssistQuestionPresenter_MembersInjector.injectMDatabaseManager(instance, provideRealmProvider.get());
+        AssistQuestionPresenter_MembersInjector.injectMDatabaseManager(instance, provideDatabaseManagerProvider.get());
         return instance;
     }
 
@@ -364,14 +364,14 @@ public final class DaggerAppComponent implements AppComponent {
     private CreateAccPresenter injectCreateAccPresenter(CreateAccPresenter instance) {
         CreateAccPresenter_MembersInjector.injectMContext(instance, provideContextProvider.get());
         CreateAccPresenter_MembersInjector.injectMRepositoryHandler(instance, provideRepositoryHandlerProvider.get());
-        CreateAccPresenter_MembersInjector.injectMDatabaseManager(instance, provideRealmProvider.get());
+        CreateAccPresenter_MembersInjector.injectMDatabaseManager(instance, provideDatabaseManagerProvider.get());
         CreateAccPresenter_MembersInjector.injectMPreferenceManager(instance, providePreferenceManagerProvider.get());
         CreateAccPresenter_MembersInjector.injectMResourceManager(instance, provideResourceManagerProvider.get());
         return instance;
     }
 
     private MobQuestionPresenter injectMobQuestionPresenter(MobQuestionPresenter instance) {
-        MobQuestionPresenter_MembersInjector.injectMDatabaseManager(instance, provideRealmProvider.get());
+        MobQuestionPresenter_MembersInjector.injectMDatabaseManager(instance, provideDatabaseManagerProvider.get());
         return instance;
     }
 
@@ -385,7 +385,7 @@ public final class DaggerAppComponent implements AppComponent {
     private VerificationCodePresenter injectVerificationCodePresenter(VerificationCodePresenter instance) {
         VerificationCodePresenter_MembersInjector.injectMRepositoryHandler(instance, provideRepositoryHandlerProvider.get());
         VerificationCodePresenter_MembersInjector.injectMResourceManager(instance, provideResourceManagerProvider.get());
-        VerificationCodePresenter_MembersInjector.injectMDatabaseManager(instance, provideRealmProvider.get());
+        VerificationCodePresenter_MembersInjector.injectMDatabaseManager(instance, provideDatabaseManagerProvider.get());
         VerificationCodePresenter_MembersInjector.injectMPreferenceManager(instance, providePreferenceManagerProvider.get());
         return instance;
     }
@@ -393,34 +393,34 @@ public final class DaggerAppComponent implements AppComponent {
     private BaseAssistancePresenter injectBaseAssistancePresenter(BaseAssistancePresenter instance) {
         BaseAssistancePresenter_MembersInjector.injectMPreferenceManager(instance, providePreferenceManagerProvider.get());
         BaseAssistancePresenter_MembersInjector.injectMRepositoryHandler(instance, provideRepositoryHandlerProvider.get());
-        BaseAssistancePresenter_MembersInjector.injectMDatabaseManager(instance, provideRealmProvider.get());
+        BaseAssistancePresenter_MembersInjector.injectMDatabaseManager(instance, provideDatabaseManagerProvider.get());
         return instance;
     }
 
     private BaseAssistListPresenter injectBaseAssistListPresenter(BaseAssistListPresenter instance) {
         BaseAssistListPresenter_MembersInjector.injectMRepositoryHandler(instance, provideRepositoryHandlerProvider.get());
-        BaseAssistListPresenter_MembersInjector.injectMDatabaseManager(instance, provideRealmProvider.get());
+        BaseAssistListPresenter_MembersInjector.injectMDatabaseManager(instance, provideDatabaseManagerProvider.get());
         BaseAssistListPresenter_MembersInjector.injectMPreferenceManager(instance, providePreferenceManagerProvider.get());
         return instance;
     }
 
     private BaseMobilityPresenter injectBaseMobilityPresenter(BaseMobilityPresenter instance) {
         BaseMobilityPresenter_MembersInjector.injectMRepositoryHandler(instance, provideRepositoryHandlerProvider.get());
-        BaseMobilityPresenter_MembersInjector.injectMDatabaseManager(instance, provideRealmProvider.get());
+        BaseMobilityPresenter_MembersInjector.injectMDatabaseManager(instance, provideDatabaseManagerProvider.get());
         BaseMobilityPresenter_MembersInjector.injectMPreferenceManager(instance, providePreferenceManagerProvider.get());
         return instance;
     }
 
     private BaseMobListPresenter injectBaseMobListPresenter(BaseMobListPresenter instance) {
         BaseMobListPresenter_MembersInjector.injectMRepositoryHandler(instance, provideRepositoryHandlerProvider.get());
-        BaseMobListPresenter_MembersInjector.injectMDatabaseManager(instance, provideRealmProvider.get());
+        BaseMobListPresenter_MembersInjector.injectMDatabaseManager(instance, provideDatabaseManagerProvider.get());
         BaseMobListPresenter_MembersInjector.injectMPreferenceManager(instance, providePreferenceManagerProvider.get());
         return instance;
     }
 
     private BasePaymentPresenter injectBasePaymentPresenter(BasePaymentPresenter instance) {
         BasePaymentPresenter_MembersInjector.injectMRepositoryHandler(instance, provideRepositoryHandlerProvider.get());
-        BasePaymentPresenter_MembersInjector.injectMDatabaseManager(instance, provideRealmProvider.get());
+        BasePaymentPresenter_MembersInjector.injectMDatabaseManager(instance, provideDatabaseManagerProvider.get());
         BasePaymentPresenter_MembersInjector.injectMPreferenceManager(instance, providePreferenceManagerProvider.get());
         BasePaymentPresenter_MembersInjector.injectMContext(instance, provideContextProvider.get());
         return instance;
@@ -429,14 +429,14 @@ public final class DaggerAppComponent implements AppComponent {
     private HomeActivityPresenter injectHomeActivityPresenter(HomeActivityPresenter instance) {
         HomeActivityPresenter_MembersInjector.injectMRepositoryHandler(instance, provideRepositoryHandlerProvider.get());
         HomeActivityPresenter_MembersInjector.injectMResourceManager(instance, provideResourceManagerProvider.get());
-        HomeActivityPresenter_MembersInjector.injectMDataBaseManager(instance, provideRealmProvider.get());
+        HomeActivityPresenter_MembersInjector.injectMDataBaseManager(instance, provideDatabaseManagerProvider.get());
         HomeActivityPresenter_MembersInjector.injectMPreferenceManager(instance, providePreferenceManagerProvider.get());
         return instance;
     }
 
     private AddFundsPresenter injectAddFundsPresenter(AddFundsPresenter instance) {
         AddFundsPresenter_MembersInjector.injectMRepositoryHandler(instance, provideRepositoryHandlerProvider.get());
-        AddFundsPresenter_MembersInjector.injectMDatabaseManager(instance, provideRealmProvider.get());
+        AddFundsPresenter_MembersInjector.injectMDatabaseManager(instance, provideDatabaseManagerProvider.get());
         AddFundsPresenter_MembersInjector.injectMPreferenceManager(instance, providePreferenceManagerProvider.get());
         AddFundsPresenter_MembersInjector.injectMResourceManager(instance, provideResourceManagerProvider.get());
         return instance;
@@ -445,13 +445,13 @@ public final class DaggerAppComponent implements AppComponent {
     private NotificationPresenter injectNotificationPresenter(NotificationPresenter instance) {
         NotificationPresenter_MembersInjector.injectMRepositoryHandler(instance, provideRepositoryHandlerProvider.get());
         NotificationPresenter_MembersInjector.injectMPreferenceManager(instance, providePreferenceManagerProvider.get());
-        NotificationPresenter_MembersInjector.injectMDatabaseManager(instance, provideRealmProvider.get());
+        NotificationPresenter_MembersInjector.injectMDatabaseManager(instance, provideDatabaseManagerProvider.get());
         return instance;
     }
 
     private UserDetailsPresenter injectUserDetailsPresenter(UserDetailsPresenter instance) {
         UserDetailsPresenter_MembersInjector.injectMRepositoryHandler(instance, provideRepositoryHandlerProvider.get());
-        UserDetailsPresenter_MembersInjector.injectMDatabaseManager(instance, provideRealmProvider.get());
+        UserDetailsPresenter_MembersInjector.injectMDatabaseManager(instance, provideDatabaseManagerProvider.get());
         UserDetailsPresenter_MembersInjector.injectMPreferenceManager(instance, providePreferenceManagerProvider.get());
         UserDetailsPresenter_MembersInjector.injectMResourceManager(instance, provideResourceManagerProvider.get());
         return instance;
@@ -460,21 +460,21 @@ public final class DaggerAppComponent implements AppComponent {
     private WalletPresenter injectWalletPresenter(WalletPresenter instance) {
         WalletPresenter_MembersInjector.injectMRepositoryHandler(instance, provideRepositoryHandlerProvider.get());
         WalletPresenter_MembersInjector.injectMPreferenceManager(instance, providePreferenceManagerProvider.get());
-        WalletPresenter_MembersInjector.injectMDatabaseManager(instance, provideRealmProvider.get());
+        WalletPresenter_MembersInjector.injectMDatabaseManager(instance, provideDatabaseManagerProvider.get());
         return instance;
     }
 
     private ProfilePresenter injectProfilePresenter(ProfilePresenter instance) {
         ProfilePresenter_MembersInjector.injectMRepositoryHandler(instance, provideRepositoryHandlerProvider.get());
         ProfilePresenter_MembersInjector.injectMPreferenceManager(instance, providePreferenceManagerProvider.get());
-        ProfilePresenter_MembersInjector.injectMDatabaseManager(instance, provideRealmProvider.get());
+        ProfilePresenter_MembersInjector.injectMDatabaseManager(instance, provideDatabaseManagerProvider.get());
         return instance;
     }
 
     private AvailableRidesPresenter injectAvailableRidesPresenter(AvailableRidesPresenter instance) {
         AvailableRidesPresenter_MembersInjector.injectMRepositoryHandler(instance, provideRepositoryHandlerProvider.get());
         AvailableRidesPresenter_MembersInjector.injectMResourceManager(instance, provideResourceManagerProvider.get());
-        AvailableRidesPresenter_MembersInjector.injectMDatabaseManager(instance, provideRealmProvider.get());
+        AvailableRidesPresenter_MembersInjector.injectMDatabaseManager(instance, provideDatabaseManagerProvider.get());
         AvailableRidesPresenter_MembersInjector.injectMPreferenceManager(instance, providePreferenceManagerProvider.get());
         return instance;
     }
@@ -487,12 +487,12 @@ public final class DaggerAppComponent implements AppComponent {
         com.talronex.ui.ride.availableRides.AvailableRidesPresenter_MembersInjector.injectMRepositoryHandler(instance, provideRepositoryHandlerProvider.get());
         com.talronex.ui.ride.availableRides.AvailableRidesPresenter_MembersInjector.injectMPreferenceManager(instance, providePreferenceManagerProvider.get());
         com.talronex.ui.ride.availableRides.AvailableRidesPresenter_MembersInjector.injectMResourceManager(instance, provideResourceManagerProvider.get());
-        com.talronex.ui.ride.availableRides.AvailableRidesPresenter_MembersInjector.injectMDatabaseManager(instance, provideRealmProvider.get());
+        com.talronex.ui.ride.availableRides.AvailableRidesPresenter_MembersInjector.injectMDatabaseManager(instance, provideDatabaseManagerProvider.get());
         return instance;
     }
 
     private ChooseRideOptionsPresenter injectChooseRideOptionsPresenter(ChooseRideOptionsPresenter instance) {
-        ChooseRideOptionsPresenter_MembersInjector.injectMDatabaseManager(instance, provideRealmProvider.get());
+        ChooseRideOptionsPresenter_MembersInjector.injectMDatabaseManager(instance, provideDatabaseManagerProvider.get());
         ChooseRideOptionsPresenter_MembersInjector.injectMRepositoryHandler(instance, provideRepositoryHandlerProvider.get());
         ChooseRideOptionsPresenter_MembersInjector.injectMPreferenceManager(instance, providePreferenceManagerProvider.get());
         ChooseRideOptionsPresenter_MembersInjector.injectMResourceManager(instance, provideResourceManagerProvider.get());
@@ -512,7 +512,7 @@ public final class DaggerAppComponent implements AppComponent {
     private GetStartedPresenter injectGetStartedPresenter(GetStartedPresenter instance) {
         GetStartedPresenter_MembersInjector.injectMPreferenceManager(instance, providePreferenceManagerProvider.get());
         GetStartedPresenter_MembersInjector.injectMRepositoryHandler(instance, provideRepositoryHandlerProvider.get());
-        GetStartedPresenter_MembersInjector.injectMDatabaseManager(instance, provideRealmProvider.get());
+        GetStartedPresenter_MembersInjector.injectMDatabaseManager(instance, provideDatabaseManagerProvider.get());
         GetStartedPresenter_MembersInjector.injectMContext(instance, provideContextProvider.get());
         return instance;
     }
@@ -530,7 +530,7 @@ public final class DaggerAppComponent implements AppComponent {
         MembershipPresenter_MembersInjector.injectMRepositoryHandler(instance, provideRepositoryHandlerProvider.get());
         MembershipPresenter_MembersInjector.injectMResourceManager(instance, provideResourceManagerProvider.get());
         MembershipPresenter_MembersInjector.injectMPreferenceManager(instance, providePreferenceManagerProvider.get());
-        MembershipPresenter_MembersInjector.injectMDatabaseManager(instance, provideRealmProvider.get());
+        MembershipPresenter_MembersInjector.injectMDatabaseManager(instance, provideDatabaseManagerProvider.get());
         return instance;
     }
 
@@ -540,16 +540,16 @@ public final class DaggerAppComponent implements AppComponent {
      * both fields hold the same object.
      */
     private TripPresenter injectTripPresenter(TripPresenter instance) {
-        TripPresenter_MembersInjector.injectMDataBaseManager(instance, provideRealmProvider.get());
+        TripPresenter_MembersInjector.injectMDataBaseManager(instance, provideDatabaseManagerProvider.get());
         TripPresenter_MembersInjector.injectMRepositoryHandler(instance, provideRepositoryHandlerProvider.get());
         TripPresenter_MembersInjector.injectMResourceManager(instance, provideResourceManagerProvider.get());
         TripPresenter_MembersInjector.injectMPreferenceManager(instance, providePreferenceManagerProvider.get());
-        TripPresenter_MembersInjector.injectMDatabaseManager(instance, provideRealmProvider.get());
+        TripPresenter_MembersInjector.injectMDatabaseManager(instance, provideDatabaseManagerProvider.get());
         return instance;
     }
 
     private MembershipDetailsPresenter injectMembershipDetailsPresenter(MembershipDetailsPresenter instance) {
-        MembershipDetailsPresenter_MembersInjector.injectMDatabaseManager(instance, provideRealmProvider.get());
+        MembershipDetailsPresenter_MembersInjector.injectMDatabaseManager(instance, provideDatabaseManagerProvider.get());
         MembershipDetailsPresenter_MembersInjector.injectMRepositoryHandler(instance, provideRepositoryHandlerProvider.get());
         MembershipDetailsPresenter_MembersInjector.injectMResourceManager(instance, provideResourceManagerProvider.get());
         MembershipDetailsPresenter_MembersInjector.injectMPreferenceManager(instance, providePreferenceManagerProvider.get());
@@ -561,11 +561,11 @@ public final class DaggerAppComponent implements AppComponent {
      * the one shared DatabaseManager.
      */
     private WalletHistoryPresenter injectWalletHistoryPresenter(WalletHistoryPresenter instance) {
-        WalletHistoryPresenter_MembersInjector.injectMDataBaseManager(instance, provideRealmProvider.get());
+        WalletHistoryPresenter_MembersInjector.injectMDataBaseManager(instance, provideDatabaseManagerProvider.get());
         WalletHistoryPresenter_MembersInjector.injectMRepositoryHandler(instance, provideRepositoryHandlerProvider.get());
         WalletHistoryPresenter_MembersInjector.injectMResourceManager(instance, provideResourceManagerProvider.get());
         WalletHistoryPresenter_MembersInjector.injectMPreferenceManager(instance, providePreferenceManagerProvider.get());
-        WalletHistoryPresenter_MembersInjector.injectMDatabaseManager(instance, provideRealmProvider.get());
+        WalletHistoryPresenter_MembersInjector.injectMDatabaseManager(instance, provideDatabaseManagerProvider.get());
         return instance;
     }
 
@@ -581,12 +581,12 @@ public final class DaggerAppComponent implements AppComponent {
     private PaymentMethodPresenter injectPaymentMethodPresenter(PaymentMethodPresenter instance) {
         PaymentMethodPresenter_MembersInjector.injectMRepositoryHandler(instance, provideRepositoryHandlerProvider.get());
         PaymentMethodPresenter_MembersInjector.injectMPreferenceManager(instance, providePreferenceManagerProvider.get());
-        PaymentMethodPresenter_MembersInjector.injectMDatabaseManager(instance, provideRealmProvider.get());
+        PaymentMethodPresenter_MembersInjector.injectMDatabaseManager(instance, provideDatabaseManagerProvider.get());
         return instance;
     }
 
     private ConfirmLocationPresenter injectConfirmLocationPresenter(ConfirmLocationPresenter instance) {
-        ConfirmLocationPresenter_MembersInjector.injectMDatabaseManager(instance, provideRealmProvider.get());
+        ConfirmLocationPresenter_MembersInjector.injectMDatabaseManager(instance, provideDatabaseManagerProvider.get());
         ConfirmLocationPresenter_MembersInjector.injectMRepositoryHandler(instance, provideRepositoryHandlerProvider.get());
         ConfirmLocationPresenter_MembersInjector.injectMPreferenceManager(instance, providePreferenceManagerProvider.get());
         ConfirmLocationPresenter_MembersInjector.injectMResourceManager(instance, provideResourceManagerProvider.get());
@@ -607,14 +607,14 @@ public final class DaggerAppComponent implements AppComponent {
         SearchDriverPresenter_MembersInjector.injectMRepositoryHandler(instance, provideRepositoryHandlerProvider.get());
         SearchDriverPresenter_MembersInjector.injectMPreferenceManager(instance, providePreferenceManagerProvider.get());
         SearchDriverPresenter_MembersInjector.injectMResourceManager(instance, provideResourceManagerProvider.get());
-        SearchDriverPresenter_MembersInjector.injectMDatabaseManager(instance, provideRealmProvider.get());
+        SearchDriverPresenter_MembersInjector.injectMDatabaseManager(instance, provideDatabaseManagerProvider.get());
         return instance;
     }
 
     private SavedLocationPresenter injectSavedLocationPresenter(SavedLocationPresenter instance) {
         SavedLocationPresenter_MembersInjector.injectMRepositoryHandler(instance, provideRepositoryHandlerProvider.get());
         SavedLocationPresenter_MembersInjector.injectMPreferenceManager(instance, providePreferenceManagerProvider.get());
-        SavedLocationPresenter_MembersInjector.injectMDatabaseManager(instance, provideRealmProvider.get());
+        SavedLocationPresenter_MembersInjector.injectMDatabaseManager(instance, provideDatabaseManagerProvider.get());
         SavedLocationPresenter_MembersInjector.injectMResourceManager(instance, provideResourceManagerProvider.get());
         return instance;
     }
@@ -622,7 +622,7 @@ public final class DaggerAppComponent implements AppComponent {
     private AddFavoritePresenter injectAddFavoritePresenter(AddFavoritePresenter instance) {
         AddFavoritePresenter_MembersInjector.injectMRepositoryHandler(instance, provideRepositoryHandlerProvider.get());
         AddFavoritePresenter_MembersInjector.injectMPreferenceManager(instance, providePreferenceManagerProvider.get());
-        AddFavoritePresenter_MembersInjector.injectMDatabaseManager(instance, provideRealmProvider.get());
+        AddFavoritePresenter_MembersInjector.injectMDatabaseManager(instance, provideDatabaseManagerProvider.get());
         AddFavoritePresenter_MembersInjector.injectMResourceManager(instance, provideResourceManagerProvider.get());
         return instance;
     }

@@ -14,7 +14,7 @@ import javax.inject.Singleton;
 public class DbModule {
     @Provides
     @Singleton
-    DatabaseManager provideRealm(Context context) {
+    DatabaseManager provideDatabaseManager(Context context) {
         return new DatabaseService(context);
     }
 }

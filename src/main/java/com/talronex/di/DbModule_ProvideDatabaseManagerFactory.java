@@ -10,15 +10,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Does not cache: every get() reaches provideRealm, which constructs a new DatabaseService. Any
+ * Does not cache: every get() reaches provideDatabaseManager, which constructs a new DatabaseService. Any
  * single shared instance comes from the component's scoping around this factory.
  */
-public final class DbModule_ProvideRealmFactory implements Factory<DatabaseManager> {
+public final class DbModule_ProvideDatabaseManagerFactory implements Factory<DatabaseManager> {
   private final DbModule module;
 
   private final Provider<Context> contextProvider;
 
-  public DbModule_ProvideRealmFactory(DbModule module, Provider<Context> contextProvider) {
+  public DbModule_ProvideDatabaseManagerFactory(DbModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -27,19 +27,19 @@ public final class DbModule_ProvideRealmFactory implements Factory<DatabaseManag
   public DatabaseManager get() {
     // Context is resolved at call time. A null result throws NullPointerException.
     return Preconditions.checkNotNull(
-        module.provideRealm(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideDatabaseManager(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static DbModule_ProvideRealmFactory create(DbModule module,
+  public static DbModule_ProvideDatabaseManagerFactory create(DbModule module,
       Provider<Context> contextProvider) {
-    return new DbModule_ProvideRealmFactory(module, contextProvider);
+    return new DbModule_ProvideDatabaseManagerFactory(module, contextProvider);
   }
 
   /**
    * Direct path for callers holding a Context, with the same null check.
    */
-  public static DatabaseManager proxyProvideRealm(DbModule instance, Context context) {
+  public static DatabaseManager proxyProvideDatabaseManager(DbModule instance, Context context) {
     return Preconditions.checkNotNull(
-        instance.provideRealm(context), "Cannot return null from a non-@Nullable @Provides method");
+        instance.provideDatabaseManager(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
