@@ -16,7 +16,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -33,6 +32,8 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -180,7 +181,7 @@ public class ProfileJobsTest {
     }
 
     private static void confirm() {
-        AppTestSupport.tap(((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        AppTestSupport.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         AppTestSupport.idle(100);
     }
 
@@ -276,6 +277,42 @@ public class ProfileJobsTest {
         assertEquals(home.getString(R.string.title_voice), text(home, R.id.btn_notification));
         assertEquals("voice", storedRider().get("notificationPreference").getAsString());
         assertEquals("voice", new DatabaseService(context).getUser().getNotificationType());
+    }
+
+    /** A rider who gave no birth date changes the notification preference and the payment method. */
+    @Test
+    public void p3_p4_withoutABirthDate() throws Exception {
+        birthDate("");
+        try {
+            HomeActivity home = openProfile();
+            NotificationFragment screen = tap(home, R.id.btn_notification, NotificationFragment.class);
+            AppTestSupport.tap(screen.getView().findViewById(R.id.button_none));
+            AppTestSupport.tap(screen.getView().findViewById(R.id.btn_save));
+            waitUntil(() -> top(home) instanceof ProfileFragment);
+            assertEquals("none", storedRider().get("notificationPreference").getAsString());
+
+            AppTestSupport.idle(1100);
+            PaymentMethodFragment methods = tap(home, R.id.btnPaymentMethod, PaymentMethodFragment.class);
+            AppTestSupport.tap(methods.getView().findViewById(R.id.button_cash));
+            AppTestSupport.tap(methods.getView().findViewById(R.id.btn_save));
+            waitUntil(() -> top(home) instanceof ProfileFragment);
+            assertEquals("Cash", storedRider().get("paymentMode").getAsString());
+        } finally {
+            birthDate("1990-04-02");
+        }
+    }
+
+    /** Sets the rider's birth date on the server, as another client of it; "" clears it. */
+    private void birthDate(String date) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "riders/doUpdateOneWithPersonalInfo").openConnection();
+        c.setRequestMethod("PUT");
+        c.setRequestProperty("authorization", "Bearer " + token());
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("{\"id\":\"" + riderId + "\",\"birthDate\":\"" + date + "\"}").getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, c.getResponseCode());
     }
 
     @Test
@@ -414,6 +451,19 @@ public class ProfileJobsTest {
         assertEquals(before + 2000, rider.getAsJsonObject("wallet").getAsJsonObject("wallet").get("balance").getAsInt());
         assertEquals(money(rider), ((TextView) wallet.getView().findViewById(R.id.tvFund)).getText().toString());
         assertEquals(before + 2000, new DatabaseService(context).getUser().getWalletBalanceInCents(), 0);
+
+        // 16.99 is deposited in full, not one cent less.
+        AppTestSupport.tap(row(cards, "VISA •••• 1881"));
+        waitUntil(() -> top(home) instanceof AddFundsFragment && top(home) != funds && top(home).getView() != null);
+        type(top(home), R.id.etAmount, "1699");
+        server.setBilling(new AppTestSupport.PaidBilling());
+        try {
+            AppTestSupport.tap(top(home).getView().findViewById(R.id.btnAddAmount));
+            waitUntil(() -> top(home) instanceof WalletFragment);
+        } finally {
+            server.setBilling(new Billing());
+        }
+        assertEquals(before + 3699, storedRider().getAsJsonObject("wallet").getAsJsonObject("wallet").get("balance").getAsInt());
     }
 
     @Test
@@ -562,6 +612,25 @@ public class ProfileJobsTest {
         assertEquals(1, stored.size());
         assertEquals("Manual wheelchair", stored.get(0).getMobilityName());
         assertTrue(stored.get(0).isPrimaryDevice());
+    }
+
+    @Test
+    public void p12_mobilityScreenTurnedWithNotesTyped_stillSaves() throws Exception {
+        HomeActivity home = openProfile();
+        tap(home, R.id.btnMobilityNeeds, MobilityProfileListFragment.class);
+        MobilityNeedsFragment add = tap(home, R.id.btnAddMobility, MobilityNeedsFragment.class);
+        waitUntil(() -> shown(home).contains("Walking aid"));
+        type(add, R.id.etMobilityNotes, "Folds small");
+        int before = new DatabaseService(context).getUserMobilityList().size();
+
+        // The phone turns: the main screen is made anew, with the notes restored in their field.
+        home.recreate();
+        AppTestSupport.idle(1100);
+        HomeActivity turned = (HomeActivity) ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(Stage.RESUMED).stream().filter(HomeActivity.class::isInstance).findFirst().get();
+        waitUntil(() -> top(turned) instanceof MobilityNeedsFragment && shown(turned).contains("Walking aid"));
+        AppTestSupport.tap(top(turned).getView().findViewById(R.id.btnSave));
+        waitUntil(() -> new DatabaseService(context).getUserMobilityList().size() == before + 1);
     }
 
     @Test

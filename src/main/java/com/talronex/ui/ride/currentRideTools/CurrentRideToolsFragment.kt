@@ -42,6 +42,7 @@ import com.talronex.ui.home.services.ServicesFragment
 import com.talronex.ui.ride.RideViewModel
 import com.talronex.ui.ride.cancel.CancelCallback
 import com.talronex.utils.AppUtils
+import com.talronex.utils.Constants
 import com.talronex.utils.PermissionUtils
 import com.talronex.utils.RiderCancellationManager
 
@@ -149,7 +150,7 @@ class CurrentRideToolsFragment : BaseFragment(), View.OnClickListener, CancelCal
 
         val cancelSuccessLiveData = currentRideViewModel.cancelSuccess
         // This observer is tied to the view lifecycle, so it stops when the view is destroyed. The
-        // details observer, by contrast, is tied to the activity.
+        // details observer is tied to the view lifecycle as well.
         cancelSuccessLiveData.observe(viewLifecycleOwner) { success ->
             if (success) {
                 onCancelSuccess()
@@ -172,10 +173,10 @@ class CurrentRideToolsFragment : BaseFragment(), View.OnClickListener, CancelCal
             val detailsModelLiveData: LiveData<DriverDetailsModel>? =
                 rideViewModel.detailsModel
 
-            // The activity is the lifecycle owner here, so updates keep arriving for as long as
-            // the activity is active, independent of this fragment's view.
+            // The view lifecycle is the owner here, so updates stop when this fragment's view is
+            // destroyed.
             detailsModelLiveData?.observe(
-                checkedActivity,
+                viewLifecycleOwner,
                 Observer { driverDetailsModel ->
                     driverDetailsModel?.let {
                         initialData(it)
@@ -234,10 +235,13 @@ class CurrentRideToolsFragment : BaseFragment(), View.OnClickListener, CancelCal
     }
 
     /**
-     * These flags are only ever set to true here, and nothing in this class clears them. Once a
-     * group state has been seen, it keeps affecting later updates.
+     * These flags are cleared and then set again from each update, so they reflect only the
+     * group state of the latest update.
      */
     private fun updateGroupVisibilityFlags(driverDetailsModel: DriverDetailsModel) {
+        showGroupPickingUp = false
+        showGroupRiderAdded = false
+        showGroupDropOff = false
         val mStatus = driverDetailsModel.rideStatus
         val groupList = driverDetailsModel.tripDTOGroupList ?: emptyList()
 
@@ -550,6 +554,7 @@ class CurrentRideToolsFragment : BaseFragment(), View.OnClickListener, CancelCal
             requireActivity().runOnUiThread {
             }
         }, 10L, TimeUnit.SECONDS)
+        executor.shutdown()
     }
 
     private fun loadProfileImage(context: Context, profileUrl: String, imageView: ImageView) {
@@ -625,8 +630,8 @@ class CurrentRideToolsFragment : BaseFragment(), View.OnClickListener, CancelCal
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // When request 101 comes back cancelled, a call is attempted with the current operator id.
-        if (requestCode == 101 && resultCode == Activity.RESULT_CANCELED) {
+        // When the call request comes back cancelled, a call is attempted with the current operator id.
+        if (requestCode == Constants.REQUEST_CODE_CALL_PHONE_PERMISSIONS && resultCode == Activity.RESULT_CANCELED) {
             mRideViewModel?.detailsModel?.value?.operator?.operatorId?.let { callDriver(it) }
         }
     }
@@ -670,7 +675,7 @@ class CurrentRideToolsFragment : BaseFragment(), View.OnClickListener, CancelCal
                     arrayOf(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE)
             }
             // Request audio and read phone state permissions
-            ActivityCompat.requestPermissions(requireActivity(), permissions, 101)
+            ActivityCompat.requestPermissions(requireActivity(), permissions, Constants.REQUEST_CODE_CALL_PHONE_PERMISSIONS)
         }
     }
 
@@ -724,8 +729,8 @@ class CurrentRideToolsFragment : BaseFragment(), View.OnClickListener, CancelCal
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // 101 is the request code passed by checkCallPermission.
-        if (requestCode == 101) {
+        // The request code passed by checkCallPermission.
+        if (requestCode == Constants.REQUEST_CODE_CALL_PHONE_PERMISSIONS) {
             val phoneNum: String? = mRideViewModel?.detailsModel?.value?.operator?.operatorId
             // Only the first result, RECORD_AUDIO, is checked here, while callRider checks both
             // RECORD_AUDIO and READ_PHONE_STATE.

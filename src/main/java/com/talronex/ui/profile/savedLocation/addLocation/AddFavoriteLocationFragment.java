@@ -146,13 +146,13 @@ public class AddFavoriteLocationFragment extends BaseFragment implements AddFavo
                         }
                     }
 
-                    Location targetLocation = new Location();
+                    Location targetLocation = null;
                     // The item's own position is used first. The first access point is only a
                     // fallback, and the coordinates stay unchanged if neither exists.
                     if (item.getPosition() != null) {
                         targetLocation = item.getPosition();
                     } else if (item.getAccessList() != null && item.getAccessList().size() > 0) {
-                        targetLocation = (Location) item.getAccessList().get(0);
+                        targetLocation = item.getAccessList().get(0);
                     }
 
                     if (targetLocation != null) {
