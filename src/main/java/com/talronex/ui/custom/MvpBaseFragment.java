@@ -59,13 +59,15 @@ public class MvpBaseFragment extends Fragment {
         super.onDestroy();
         // The presenters go with the fragment only when it is really removed, not on a
         // configuration change or while its state is kept.
-        if (requireActivity().isFinishing() || (!mIsStateSaved && isRemovingWithParents())) {
+        if (requireActivity().isFinishing() || (!mIsStateSaved && isRemovingWithParents(this))) {
             getMvpDelegate().onDestroy();
         }
     }
 
-    private boolean isRemovingWithParents() {
-        Fragment fragment = this;
+    /**
+     * Whether fragment, or any fragment it is nested in, is being removed.
+     */
+    static boolean isRemovingWithParents(Fragment fragment) {
         while (fragment != null) {
             if (fragment.isRemoving()) {
                 return true;

@@ -3,7 +3,6 @@ package com.talronex.ui.custom;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatDialogFragment;
-import androidx.fragment.app.Fragment;
 
 import com.arellomobile.mvp.MvpDelegate;
 
@@ -60,20 +59,9 @@ public class MvpDialogFragment extends AppCompatDialogFragment {
         super.onDestroy();
         // The presenters go with the fragment only when it is really removed, not on a
         // configuration change or while its state is kept.
-        if (requireActivity().isFinishing() || (!mIsStateSaved && isRemovingWithParents())) {
+        if (requireActivity().isFinishing() || (!mIsStateSaved && MvpBaseFragment.isRemovingWithParents(this))) {
             getMvpDelegate().onDestroy();
         }
-    }
-
-    private boolean isRemovingWithParents() {
-        Fragment fragment = this;
-        while (fragment != null) {
-            if (fragment.isRemoving()) {
-                return true;
-            }
-            fragment = fragment.getParentFragment();
-        }
-        return false;
     }
 
     public MvpDelegate getMvpDelegate() {
