@@ -54,14 +54,16 @@ public class CreateAccPresenter extends MvpPresenter<CreateAccView> {
     ResourceManager mResourceManager;
 
     private String defaultOrgId;
-    // CSR login credentials (username, password) keyed by organization id
+    // CSR login credentials (username, password) keyed by organization id; a build sets them in
+    // strings.xml
     private HashMap<String, Pair<String, String>> credentialsMap = new HashMap<>();
 
     CreateAccPresenter() {
         // Injection runs first so the injected fields are set before any other call uses them.
         RiderApplication.getComponent().inject(this);
 
-        Pair<String,String> pair = new Pair<>("YOUR_CSR_USERNAME","YOUR_CSR_PASSWORD");
+        Pair<String,String> pair = new Pair<>(mResourceManager.getStringResource(R.string.csr_username),
+                mResourceManager.getStringResource(R.string.csr_password));
         defaultOrgId = "YOUR_ORGANIZATION_ID";
         credentialsMap.put(defaultOrgId,pair);
 
