@@ -1,9 +1,11 @@
 package com.talronex.data.entity;
 
+import java.io.Serializable;
+
 /**
  * One group of riders sharing a rider type and fare type, with totalRider as the head count.
  */
-public class PassengerTrip {
+public class PassengerTrip implements Serializable {
     private String riderType;
     private String fareType;
     private int totalRider;

@@ -9,6 +9,7 @@ import com.google.gson.Gson;
 import com.talronex.data.entity.gtfsmodel.StopTimeGtfs;
 import com.talronex.data.entity.gtfsmodel.TripsGtfs;
 import com.talronex.data.entity.user.AvailableProviderDTO;
+import com.talronex.data.entity.user.RequestTripDTO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +52,11 @@ public class ParcelableEntitiesTest {
         trip.setService_id("weekday");
         // A product as the server's list gives it; the price is read again on the other side.
         AvailableProviderDTO product = new Gson().fromJson("{\"id\":\"prod_1\",\"price\":1250,\"eta\":7}", AvailableProviderDTO.class);
+        // A trip request as the search screen gets it; it is sent to the server as its JSON.
+        RequestTripDTO request = new Gson().fromJson("{\"organizationId\":\"org_1\",\"product\":{\"productId\":\"prod_1\",\"fare\":900},"
+                + "\"service\":{\"serviceId\":\"svc_1\"},\"pickupLocation\":{\"latitude\":40.7},\"dropoffLocation\":{\"longitude\":-73.9},"
+                + "\"rider\":{\"id\":\"u1\"},\"estimates\":{\"price\":1250},\"paymentMode\":\"wallet\","
+                + "\"passengerDetails\":{\"attendant\":true,\"tripRequestRiders\":[{\"totalRider\":2}]}}", RequestTripDTO.class);
 
         Bundle bundle = new Bundle();
         bundle.putParcelable("cardModel", card);
@@ -58,6 +64,7 @@ public class ParcelableEntitiesTest {
         bundle.putParcelableArrayList("STOPSGTFS", new ArrayList<>(java.util.List.of(stopTime)));
         bundle.putParcelableArrayList("TRIPGTFS", new ArrayList<>(java.util.List.of(trip)));
         bundle.putParcelableArrayList("PRODUCTS", new ArrayList<>(java.util.List.of(product)));
+        bundle.putParcelable("RIDE_INFO", request);
         Bundle read = throughParcel(bundle);
 
         CardModel cardRead = read.getParcelable("cardModel");
@@ -79,5 +86,6 @@ public class ParcelableEntitiesTest {
         AvailableProviderDTO productRead = read.<AvailableProviderDTO>getParcelableArrayList("PRODUCTS").get(0);
         assertEquals(1250, productRead.getPrice());
         assertEquals(7, productRead.getEta());
+        assertEquals(new Gson().toJson(request), new Gson().toJson(read.<RequestTripDTO>getParcelable("RIDE_INFO")));
     }
 }

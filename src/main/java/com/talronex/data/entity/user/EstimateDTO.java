@@ -1,10 +1,12 @@
 package com.talronex.data.entity.user;
 
+import java.io.Serializable;
+
 /**
  * Estimates sent with a trip request: price and fare in cents, eta and duration in seconds,
  * distance rounded.
  */
-public class EstimateDTO {
+public class EstimateDTO implements Serializable {
     private int price;
     private int fare;
     private int eta;

@@ -2,10 +2,12 @@ package com.talronex.data.entity.user;
 
 import com.google.android.gms.maps.model.LatLng;
 
+import java.io.Serializable;
+
 /**
  * Pickup or drop-off point of a trip. getFullAddress is the fullAddress property Kotlin reads.
  */
-public class LocationDTO {
+public class LocationDTO implements Serializable {
     private String fullAddress;
     private double latitude;
     private double longitude;

@@ -1,10 +1,12 @@
 package com.talronex.data.entity.user;
 
+import java.io.Serializable;
+
 /**
  * fare is a primitive int and is 0 when never set. shouldDispatch is a Boolean, so null stays
  * distinct from false.
  */
-public class ProductDTO {
+public class ProductDTO implements Serializable {
 
     private String pricingId, productId, name;
     private Boolean shouldDispatch;

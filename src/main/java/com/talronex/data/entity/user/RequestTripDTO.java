@@ -69,8 +69,9 @@ public class RequestTripDTO implements Parcelable {
     }
 
     /**
-     * Reads five strings, then an int, a float and an int. This matches writeToParcel step for
-     * step, and a mismatch in type or order corrupts every later value.
+     * Reads five strings, then an int, a float and an int, then the product, service, both
+     * locations, rider, estimates and passenger details as values. This matches writeToParcel step
+     * for step, and a mismatch in type or order corrupts every later value.
      */
     protected RequestTripDTO(Parcel in) {
         organizationId = in.readString();
@@ -81,6 +82,13 @@ public class RequestTripDTO implements Parcelable {
         additionalRiders = in.readInt();
         distance = in.readFloat();
         duration = in.readInt();
+        product = (ProductDTO) in.readValue(ProductDTO.class.getClassLoader());
+        service = (ServiceDTO) in.readValue(ServiceDTO.class.getClassLoader());
+        pickupLocation = (LocationDTO) in.readValue(LocationDTO.class.getClassLoader());
+        dropoffLocation = (LocationDTO) in.readValue(LocationDTO.class.getClassLoader());
+        rider = (RiderDTO) in.readValue(RiderDTO.class.getClassLoader());
+        estimates = (EstimateDTO) in.readValue(EstimateDTO.class.getClassLoader());
+        passengerDetails = (PassengerDetails) in.readValue(PassengerDetails.class.getClassLoader());
     }
 
     public String getOrganizationId() {
@@ -221,5 +229,12 @@ public class RequestTripDTO implements Parcelable {
         dest.writeInt(additionalRiders);
         dest.writeFloat(distance);
         dest.writeInt(duration);
+        dest.writeValue(product);
+        dest.writeValue(service);
+        dest.writeValue(pickupLocation);
+        dest.writeValue(dropoffLocation);
+        dest.writeValue(rider);
+        dest.writeValue(estimates);
+        dest.writeValue(passengerDetails);
     }
 }

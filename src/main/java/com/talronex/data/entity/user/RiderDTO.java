@@ -1,9 +1,11 @@
 package com.talronex.data.entity.user;
 
+import java.io.Serializable;
+
 /**
  * Rider of a trip: sent with a trip request and read back in trip lists.
  */
-public class RiderDTO {
+public class RiderDTO implements Serializable {
     private String id;
     private String fullName;
 

@@ -1,9 +1,11 @@
 package com.talronex.data.entity.user;
 
+import java.io.Serializable;
+
 /**
  * Service of a trip: sent with a trip request and read back from trips.
  */
-public class ServiceDTO {
+public class ServiceDTO implements Serializable {
     private String serviceId;
     private String name;
 
