@@ -1,9 +1,11 @@
 package com.talronex.data.entity;
 
+import java.io.Serializable;
+
 /**
  * Organization of a service, also read from the "organizations" claim of the access token.
  */
-public class Organization {
+public class Organization implements Serializable {
     private String id;
     private String description;
     private String phone;

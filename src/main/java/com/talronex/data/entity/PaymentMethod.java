@@ -1,10 +1,12 @@
 package com.talronex.data.entity;
 
+import java.io.Serializable;
+
 /**
  * A payment method a service accepts. counter is the number of riders paying with it, and
  * walletBalance is display text (empty hides the balance line).
  */
-public class PaymentMethod {
+public class PaymentMethod implements Serializable {
     private String id;
     private String paymentName;
     private boolean activated;

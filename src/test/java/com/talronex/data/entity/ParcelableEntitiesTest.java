@@ -9,6 +9,7 @@ import com.google.gson.Gson;
 import com.talronex.data.entity.gtfsmodel.StopTimeGtfs;
 import com.talronex.data.entity.gtfsmodel.TripsGtfs;
 import com.talronex.data.entity.user.AvailableProviderDTO;
+import com.talronex.data.entity.user.AvailableService;
 import com.talronex.data.entity.user.RequestTripDTO;
 
 import org.junit.Test;
@@ -57,6 +58,10 @@ public class ParcelableEntitiesTest {
                 + "\"service\":{\"serviceId\":\"svc_1\"},\"pickupLocation\":{\"latitude\":40.7},\"dropoffLocation\":{\"longitude\":-73.9},"
                 + "\"rider\":{\"id\":\"u1\"},\"estimates\":{\"price\":1250},\"paymentMode\":\"wallet\","
                 + "\"passengerDetails\":{\"attendant\":true,\"tripRequestRiders\":[{\"totalRider\":2}]}}", RequestTripDTO.class);
+        // A service as the server's list gives it, handed to the ride options screen.
+        AvailableService service = new Gson().fromJson("{\"id\":\"svc_1\",\"organization\":{\"phone\":\"555-0100\"},"
+                + "\"serviceDaysHours\":[{\"days\":[\"Mon\"],\"from\":\"08:00\",\"until\":\"18:00\"}],\"paymentMethods\":[{\"id\":\"wallet\"}],"
+                + "\"passengerTypes\":[{\"riderType\":\"adult\"}],\"serviceOptions\":[1,2]}", AvailableService.class);
 
         Bundle bundle = new Bundle();
         bundle.putParcelable("cardModel", card);
@@ -65,6 +70,7 @@ public class ParcelableEntitiesTest {
         bundle.putParcelableArrayList("TRIPGTFS", new ArrayList<>(java.util.List.of(trip)));
         bundle.putParcelableArrayList("PRODUCTS", new ArrayList<>(java.util.List.of(product)));
         bundle.putParcelable("RIDE_INFO", request);
+        bundle.putParcelable("AVAILABLE_SERVICE", service);
         Bundle read = throughParcel(bundle);
 
         CardModel cardRead = read.getParcelable("cardModel");
@@ -87,5 +93,6 @@ public class ParcelableEntitiesTest {
         assertEquals(1250, productRead.getPrice());
         assertEquals(7, productRead.getEta());
         assertEquals(new Gson().toJson(request), new Gson().toJson(read.<RequestTripDTO>getParcelable("RIDE_INFO")));
+        assertEquals(new Gson().toJson(service), new Gson().toJson(read.<AvailableService>getParcelable("AVAILABLE_SERVICE")));
     }
 }

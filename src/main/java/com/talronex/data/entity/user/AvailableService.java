@@ -85,7 +85,8 @@ public class AvailableService implements Parcelable {
 
     /**
      * Reads in the exact order writeToParcel writes: six strings, the tri-state byte, viewOption,
-     * two flag bytes, then the product list.
+     * two flag bytes, the organization, service hours, payment methods, passenger types and service
+     * options as values, then the product list.
      */
     protected AvailableService(Parcel in) {
         id = in.readString();
@@ -103,6 +104,11 @@ public class AvailableService implements Parcelable {
         isSelected = selectedByte == 1;
         byte groupRideByte = in.readByte();
         isGroupRide = groupRideByte == 1;
+        organization = (Organization) in.readValue(Organization.class.getClassLoader());
+        serviceDaysHours = (List<ServiceHours>) in.readValue(ServiceHours.class.getClassLoader());
+        paymentMethods = (List<PaymentMethod>) in.readValue(PaymentMethod.class.getClassLoader());
+        passengerTypes = (List<PassengerType>) in.readValue(PassengerType.class.getClassLoader());
+        serviceOptions = (List<Integer>) in.readValue(Integer.class.getClassLoader());
         // A null list written by writeTypedList reads back as null, not as an empty list.
         providerProducts = in.createTypedArrayList(Product.CREATOR);
     }
@@ -257,6 +263,11 @@ public class AvailableService implements Parcelable {
         // The reader only tests for 1, so 2 here just means "not 1".
         dest.writeByte((byte) (isSelected ? 1 : 2));
         dest.writeByte((byte) (isGroupRide ? 1 : 2));
+        dest.writeValue(organization);
+        dest.writeValue(serviceDaysHours);
+        dest.writeValue(paymentMethods);
+        dest.writeValue(passengerTypes);
+        dest.writeValue(serviceOptions);
         // This must stay last to match createTypedArrayList at the end of the Parcel constructor.
         dest.writeTypedList(providerProducts);
     }
