@@ -27,6 +27,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RadioButton;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -40,6 +41,7 @@ import com.talronex.R;
 import com.talronex.data.storage.prefs.PreferenceService;
 import com.talronex.ui.appupdate.AppUpdateActivity;
 import com.talronex.ui.auth.createAccount.CreateAccFragment;
+import com.talronex.ui.auth.mobility.ramp.RadioButtonAdapter;
 import com.talronex.ui.auth.phoneNumber.countries.CountriesFragment;
 import com.talronex.ui.home.HomeActivity;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
@@ -375,6 +377,20 @@ public class AuthJobsTest {
         java.util.ArrayList<View> found = new java.util.ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         return found.get(0);
+    }
+
+    /** S6: the ramp width list checks only the width tapped last. */
+    @Test
+    public void s6_tappedRampWidthIsTheOnlyOneChecked() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        host.setContentView(R.layout.fragment_ramp_width);
+        ListView widths = host.findViewById(R.id.lvRampWidth);
+        widths.setAdapter(new RadioButtonAdapter(host, new java.util.ArrayList<>(java.util.Arrays.asList("30 in", "32 in", "36 in"))));
+        idle(100);
+        tap(widths.getChildAt(2).findViewById(R.id.rbWidth));
+        idle(100);
+        assertFalse(((RadioButton) widths.getChildAt(0).findViewById(R.id.rbWidth)).isChecked());
+        assertTrue(((RadioButton) widths.getChildAt(2).findViewById(R.id.rbWidth)).isChecked());
     }
 
     @Test

@@ -44,8 +44,8 @@ public class RadioButtonAdapter extends ArrayAdapter<String> {
     }
 
     private void itemChecked(View view) {
-        // This only records the chosen position; rows show the new checked state when they are
-        // next bound.
+        // Records the chosen position and rebinds the rows, so only that row stays checked.
         mSelectedPosition = (Integer) view.getTag();
+        notifyDataSetChanged();
     }
 }
