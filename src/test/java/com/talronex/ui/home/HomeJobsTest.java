@@ -16,8 +16,10 @@ import static com.talronex.AppTestSupport.signedInRider;
 import static com.talronex.AppTestSupport.visibleTexts;
 import static com.talronex.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.DatePicker;
@@ -25,12 +27,16 @@ import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talronex.R;
+import com.talronex.data.entity.Organization;
+import com.talronex.data.entity.user.AvailableService;
 import com.talronex.data.entity.location.ResultsItemNextBillion;
 import com.talronex.data.storage.prefs.PreferenceService;
 import com.talronex.data.storage.sqlite.DatabaseService;
+import com.talronex.ui.home.adapter.ServiceAdapter;
 import com.talronex.ui.home.services.ServicesFragment;
 import com.talronex.ui.ride.chooseRideOptions.ChooseRideOptionsFragment;
 import com.talronex.ui.ride.chooseRideOptions.leavingTime.LeavingTimeFragment;
@@ -45,6 +51,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.ZonedDateTime;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.time.format.DateTimeFormatter;
 import java.util.Calendar;
 import java.util.List;
@@ -82,6 +90,32 @@ public class HomeJobsTest {
         waitUntil(() -> busyHours.getAdapter() != null && busyHours.getAdapter().getItemCount() == 24);
         assertEquals("svc-ondemand", home.selectedService.getId());
         assertTrue(home.findViewById(R.id.cardSelectLocation).isShown());
+    }
+
+    /** A selected service card stays open when the list rebinds it; a tap on the open card closes it and reports it removed. */
+    @Test
+    public void h1_selectedServiceCardStaysOpenWhenTheListRebinds() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        List<String> removed = new ArrayList<>();
+        list.setAdapter(new ServiceAdapter(Collections.singletonList(new AvailableService("svc-ondemand", "Rides on call",
+                null, "Lakeview On-Demand", null, null, true, "public", new Organization(), null, true, false, null)),
+                new ServiceAdapter.ServiceHandler() {
+                    public void onServiceSelected(String serviceId, boolean hasServiceHours) { list.getAdapter().notifyItemChanged(0); }
+                    public void onServiceRemoved(String serviceId) { removed.add(serviceId); }
+                }));
+        host.setContentView(list);
+        idle(100);
+        list.getAdapter().notifyDataSetChanged();
+        idle(100);
+        assertTrue(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.descriptionArea).isShown());
+        assertTrue(removed.isEmpty());
+
+        tap(list.findViewHolderForAdapterPosition(0).itemView);
+        idle(100);
+        assertFalse(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.descriptionArea).isShown());
+        assertEquals(Collections.singletonList("svc-ondemand"), removed);
     }
 
     private static final String TRANSIT_CENTER = "Lakeview Transit Center, 200 Station Way, Lakeview 98036";

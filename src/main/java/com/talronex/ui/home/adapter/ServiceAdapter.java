@@ -116,11 +116,12 @@ public class ServiceAdapter extends RecyclerView.Adapter<ServiceAdapter.MyView> 
         // holder last had them.
         if (list.get(position).getSelected() != null) {
             if (list.get(position).getSelected()) {
-                // The branch depends on the holder's current visibility, not on the item. A
-                // selected card with its description hidden expands to full width in white; one
-                // with its description showing collapses to green and reports removal. Repeated
-                // binds of a selected item therefore alternate between the two.
-                if (holder.descriptionArea.getVisibility() == View.GONE) {
+                // A selected card expands to full width in white. Only the bind that follows a tap
+                // on it while its description shows collapses it to green and reports removal;
+                // other binds, such as after a scroll or a notify, leave it expanded.
+                boolean tapped = position == mSelectedPosition;
+                if (tapped) mSelectedPosition = -1;
+                if (!tapped || holder.descriptionArea.getVisibility() == View.GONE) {
                     ViewGroup.LayoutParams params = holder.parent.getLayoutParams();
                     params.width = ViewGroup.LayoutParams.MATCH_PARENT;
                     params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -139,7 +140,6 @@ public class ServiceAdapter extends RecyclerView.Adapter<ServiceAdapter.MyView> 
                     holder.serviceName.setVisibility(View.VISIBLE);
                     holder.descriptionArea.setVisibility(View.GONE);
                     holder.sharedrideLayout.setVisibility(View.GONE);
-                    // This fires on every such bind, not only after a user action.
                     listener.onServiceRemoved(item.getId());
                     setSelectedColor(holder);
                 }
