@@ -20,6 +20,7 @@ import static com.talronex.AppTestSupport.visibleTexts;
 import static com.talronex.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -30,6 +31,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonObject;
 import com.talronex.R;
 import com.talronex.data.storage.prefs.PreferenceService;
@@ -38,6 +40,7 @@ import com.talronex.ui.home.HomeActivity;
 import com.talronex.ui.home.services.ServicesFragment;
 import com.talronex.ui.ride.chooseRideOptions.riderAmount.RiderAmountFragment;
 import com.talronex.ui.ride.confirmLocations.ConfirmLocationFragment;
+import com.talronex.ui.ride.confirmLocations.ConfirmLocationPresenter;
 import com.talronex.ui.ride.currentRideTools.CurrentRideToolsFragment;
 import com.talronex.ui.ride.currentRideTools.RideFeedBackFragment;
 import com.talronex.ui.ride.searchDriver.SearchDriverFragment;
@@ -193,6 +196,18 @@ public class RideJobsTest {
         post("trips", "{\"product\":{\"productId\":\"prod-van\"},\"service\":{\"serviceId\":\"svc-ondemand\"},"
                 + "\"pickupLocation\":{\"latitude\":47.8161,\"longitude\":-122.2949},"
                 + "\"dropoffLocation\":{\"latitude\":47.8215,\"longitude\":-122.3010},\"paymentMode\":\"Cash\"}", token);
+    }
+
+    /** The confirm screen, given no products, asks for them itself: around where the rider stands. */
+    @Test
+    public void h3_theConfirmScreenAsksForProductsAtTheRidersPlace() throws Exception {
+        openHome();
+        PreferenceService prefs = new PreferenceService(RuntimeEnvironment.getApplication());
+        waitUntil(() -> !prefs.getCurrentLocation().isEmpty());
+        DatabaseService db = new DatabaseService(RuntimeEnvironment.getApplication());
+        new ConfirmLocationPresenter().requestAvailableProvider("svc-ondemand", "public", new LatLng(47.8215, -122.3010));
+        waitUntil(() -> !db.getAvailableProviderDTOList().isEmpty());
+        assertNull(db.getAvailableProviderDTOList().get(0).getUnavailableReason());
     }
 
     @Test

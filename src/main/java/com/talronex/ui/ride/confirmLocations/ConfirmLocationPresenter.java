@@ -106,7 +106,7 @@ public class ConfirmLocationPresenter extends MvpPresenter<ConfirmLocationView> 
 
     /**
      * Builds a ride request and asks for available providers. Pickup is the stored current
-     * location with 0.0, 0.0 coordinates. Drop-off uses the given coordinates, or is the same
+     * location with its stored coordinates. Drop-off uses the given coordinates, or is the same
      * pickup object when locationCoords is null. txType must not be null because equals is called
      * on it.
      */
@@ -117,9 +117,10 @@ public class ConfirmLocationPresenter extends MvpPresenter<ConfirmLocationView> 
         UserLocation dropOffUserLocation = null;
         String user_id = mPreferenceManager.getUserId();
         String organisation_id = mPreferenceManager.getOrganizationID();
+        LatLng currentLocation = mPreferenceManager.getCurrentLocationCoordinates();
         pickupUserLocation =
                 new UserLocation(mPreferenceManager.getCurrentLocation(),
-                                 0.0, 0.0, "");
+                                 currentLocation.latitude, currentLocation.longitude, "");
 
         if (locationCoords != null) {
             dropOffUserLocation =
