@@ -208,11 +208,6 @@ public class RiderCancellationManager {
         SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         cancellations = prefs.getInt(PREF_CANCELLATIONS, 0);
         cooldownEndTime = prefs.getLong(PREF_COOLDOWN_END_TIME, 0);
-        // Without a saved time the difference is zero, leaving the stored end time unchanged.
-        long lastSavedTime = prefs.getLong(PREF_LAST_SAVED_TIME, System.currentTimeMillis());
-
-        long timeDifference = System.currentTimeMillis() - lastSavedTime;
-        cooldownEndTime -= timeDifference;
         if (cooldownEndTime < System.currentTimeMillis()) {
             cooldownEndTime = 0;
         }

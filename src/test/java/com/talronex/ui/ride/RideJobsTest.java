@@ -24,6 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.location.Location;
 import android.view.View;
 import android.widget.EditText;
@@ -44,6 +45,7 @@ import com.talronex.ui.ride.confirmLocations.ConfirmLocationPresenter;
 import com.talronex.ui.ride.currentRideTools.CurrentRideToolsFragment;
 import com.talronex.ui.ride.currentRideTools.RideFeedBackFragment;
 import com.talronex.ui.ride.searchDriver.SearchDriverFragment;
+import com.talronex.utils.RiderCancellationManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,6 +56,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -303,6 +306,21 @@ public class RideJobsTest {
         screen(home, ServicesFragment.class);
         idle(120_000);
         assertTrue(!coolDown.isShowing());
+    }
+
+    @Test
+    public void h8_aRestartDuringTheCoolDownKeepsItsEnd() throws Exception {
+        // The first cancellation's two minutes began a minute ago, as the app stored them; then
+        // its process is started anew and reads them.
+        long now = System.currentTimeMillis();
+        RuntimeEnvironment.getApplication().getSharedPreferences("RiderCancellationPrefs", Context.MODE_PRIVATE).edit()
+                .putInt("cancellations", 1).putLong("cooldownEndTime", now + 60_000).putLong("lastSavedTime", now - 60_000).commit();
+        Field instance = RiderCancellationManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        RiderCancellationManager restarted = RiderCancellationManager.getInstance(RuntimeEnvironment.getApplication());
+        assertTrue(restarted.isCooldownActive());
+        restarted.clearState();
     }
 
     @Test
