@@ -22,9 +22,11 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.location.Location;
 import android.location.LocationManager;
+import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -43,6 +45,7 @@ import com.talronex.ui.appupdate.AppUpdateActivity;
 import com.talronex.ui.auth.createAccount.CreateAccFragment;
 import com.talronex.ui.auth.mobility.ramp.RadioButtonAdapter;
 import com.talronex.ui.auth.phoneNumber.countries.CountriesFragment;
+import com.talronex.ui.auth.uploadImage.UploadImageFragment;
 import com.talronex.ui.home.HomeActivity;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
@@ -53,6 +56,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
@@ -63,7 +67,7 @@ import im.crisp.client.ChatActivity;
 import stubs.server.ReplacementServer;
 
 /**
- * Sign-up and sign-in (A3, A5-A11) from the launcher against the replacement server, and an
+ * Sign-up and sign-in (A3, A5-A11, S5) from the launcher against the replacement server, and an
  * expired session refreshed on the way.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -208,6 +212,30 @@ public class AuthJobsTest {
         // The log-in flow continues with the new number filled in.
         AuthenticationActivity next = open(AuthenticationActivity.class, login);
         assertEquals("+1 206-555-0122", text(next, R.id.etNumber));
+    }
+
+    /** S5: no page of the flow holds the photo screen, so it is put over the sign-up form. */
+    private static UploadImageFragment photoPage() {
+        AuthenticationActivity auth = Robolectric.buildActivity(AuthenticationActivity.class).setup().get();
+        UploadImageFragment photo = new UploadImageFragment();
+        auth.getSupportFragmentManager().beginTransaction().add(android.R.id.content, photo).commitNow();
+        return photo;
+    }
+
+    @Test
+    public void s5_grantingTheCameraPermissionOpensTheCamera() {
+        UploadImageFragment photo = photoPage();
+        Activity auth = photo.requireActivity();
+        tap(photo.requireView().findViewById(R.id.btnTakePhoto));
+        ShadowActivity.PermissionsRequest asked = shadowOf(auth).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
+
+        // The rider allows it, and the system answers the request.
+        shadowOf(auth.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        auth.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        Intent camera = shadowOf(auth).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera == null ? null : camera.getAction());
     }
 
     @Test

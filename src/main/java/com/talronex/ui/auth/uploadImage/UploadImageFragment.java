@@ -82,11 +82,16 @@ public class UploadImageFragment extends BaseFragment implements View.OnClickLis
                 }
                 break;
             }
-            case REQUEST_CODE_CAMERA_PERMISSION:
-                // goCaptureImage checks the camera permission again and asks for it if it is still
-                // not granted.
-                goCaptureImage();
-                break;
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // The camera opens once the permission is granted; a refusal leaves the screen as it was.
+        if (requestCode == REQUEST_CODE_CAMERA_PERMISSION && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            goCaptureImage();
         }
     }
 
@@ -122,14 +127,13 @@ public class UploadImageFragment extends BaseFragment implements View.OnClickLis
 
     private void goCaptureImage() {
         // The camera opens only when the permission is already granted. Otherwise this branch only
-        // requests the permission and does not launch the camera.
+        // requests the permission, and onRequestPermissionsResult opens the camera once it is granted.
         if (ActivityCompat.checkSelfPermission(getCheckedActivity(), Manifest.permission.CAMERA)
                 == PackageManager.PERMISSION_GRANTED) {
             Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             startActivityForResult(cameraIntent, REQUEST_CODE_TAKE_PHOTO);
         } else {
-            ActivityCompat.requestPermissions(getCheckedActivity(), new String[]{Manifest.permission.CAMERA},
-                    REQUEST_CODE_TAKE_PHOTO);
+            requestPermissions(new String[]{Manifest.permission.CAMERA}, REQUEST_CODE_CAMERA_PERMISSION);
         }
     }
 }
