@@ -1,5 +1,7 @@
 package com.talronex;
 
+import android.net.Uri;
+
 import androidx.work.Configuration;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
@@ -10,6 +12,7 @@ import com.facebook.internal.FacebookInitProvider;
 import com.talronex.data.network.retrofit.RetrofitBuilder;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowContentResolver;
 
 import java.net.URL;
 import java.security.GeneralSecurityException;
@@ -57,6 +60,8 @@ public class TestRiderApplication extends RiderApplication {
                 new WorkManagerTaskExecutor(now), true));
         // The content providers of the manifest start before the application, as on a device.
         Robolectric.setupContentProvider(FacebookInitProvider.class, "com.talronex.FacebookInitProvider");
+        // The FileProvider from its manifest entry, which grants uri permissions, as the resolver does.
+        ShadowContentResolver.getProvider(Uri.parse("content://com.talronex.fileprovider"));
         deviceUrlConnections();
         super.onCreate();
     }

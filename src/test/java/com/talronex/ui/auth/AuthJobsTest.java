@@ -13,6 +13,7 @@ import static com.talronex.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,11 +24,14 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.view.View;
 import android.location.Location;
 import android.location.LocationManager;
 import android.provider.MediaStore;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RadioButton;
 
@@ -236,6 +240,22 @@ public class AuthJobsTest {
                 new int[]{PackageManager.PERMISSION_GRANTED});
         Intent camera = shadowOf(auth).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera == null ? null : camera.getAction());
+    }
+
+    @Test
+    public void s5_theTakenPhotoIsShownInFull() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        UploadImageFragment photo = photoPage();
+        Activity auth = photo.requireActivity();
+        tap(photo.requireView().findViewById(R.id.btnTakePhoto));
+        Intent camera = shadowOf(auth).getNextStartedActivity();
+
+        // The camera app writes the photo where it was told to and returns no data.
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertNotNull("the camera was given no place for the photo", output);
+        shadowOf(auth).receiveResult(camera, Activity.RESULT_OK, null);
+        ImageView shown = photo.requireView().findViewById(R.id.ivRiderProfile);
+        assertEquals("Bitmap for " + output, shadowOf(((BitmapDrawable) shown.getDrawable()).getBitmap()).getDescription());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.talronex.ui.auth.uploadImage;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -15,12 +16,14 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.FileProvider;
 
 import com.talronex.R;
 import com.talronex.databinding.FragmentUploadImageBinding;
 import com.talronex.ui.BaseFragment;
 import com.talronex.ui.auth.AuthAdapterListener;
 
+import java.io.File;
 import java.io.IOException;
 
 /**
@@ -68,10 +71,11 @@ public class UploadImageFragment extends BaseFragment implements View.OnClickLis
             case REQUEST_CODE_PICK_IMAGE:
             case REQUEST_CODE_TAKE_PHOTO: {
                 try {
-                    // Cancelled or empty results carry no Uri and leave the current image
-                    // unchanged.
-                    if (data != null && data.getData() != null) {
-                        Uri filePath = data.getData();
+                    // A taken photo is in the file the camera was given. Cancelled or empty
+                    // results carry no Uri and leave the current image unchanged.
+                    Uri filePath = requestCode == REQUEST_CODE_TAKE_PHOTO && resultCode == Activity.RESULT_OK
+                            ? getPhotoUri() : data != null ? data.getData() : null;
+                    if (filePath != null) {
                         // An unreadable Uri raises IOException, which is printed; the image view
                         // stays as it was.
                         Bitmap photo = MediaStore.Images.Media.getBitmap(getCheckedActivity().getContentResolver(), filePath);
@@ -131,9 +135,19 @@ public class UploadImageFragment extends BaseFragment implements View.OnClickLis
         if (ActivityCompat.checkSelfPermission(getCheckedActivity(), Manifest.permission.CAMERA)
                 == PackageManager.PERMISSION_GRANTED) {
             Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+            cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, getPhotoUri());
             startActivityForResult(cameraIntent, REQUEST_CODE_TAKE_PHOTO);
         } else {
             requestPermissions(new String[]{Manifest.permission.CAMERA}, REQUEST_CODE_CAMERA_PERMISSION);
         }
+    }
+
+    /**
+     * Where the camera writes the photo in full: a file in the cache, shared with the camera app
+     * through the manifest's FileProvider. Taking another photo replaces it.
+     */
+    private Uri getPhotoUri() {
+        File photo = new File(getCheckedActivity().getCacheDir(), "profile_photo.jpg");
+        return FileProvider.getUriForFile(getCheckedActivity(), getCheckedActivity().getPackageName() + ".fileprovider", photo);
     }
 }
