@@ -202,4 +202,22 @@ public class ReplacementServerTest {
         connection.setRequestProperty("authorization", "Bearer " + expired);
         assertEquals(401, connection.getResponseCode());
     }
+
+    /** A session whose access token has long expired; the refresh token stays as the server gave it. */
+    private void expiredSession() throws Exception {
+        server.setTokenLifetime(Duration.ofDays(-30));
+        try {
+            signedInRider();
+        } finally {
+            server.setTokenLifetime(Duration.ofHours(1));
+        }
+    }
+
+    @Test
+    public void aRejectedRefreshHandsTheServersAnswerBack() throws Exception {
+        expiredSession();
+        prefs.saveRefreshToken("spent");
+        Answer<UserResponseDTO> rider = await(a -> repository.getCurrentUserById(riderId, a));
+        assertTrue(rider.error, rider.error.contains("Token expired"));
+    }
 }

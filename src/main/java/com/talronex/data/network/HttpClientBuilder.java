@@ -1,7 +1,6 @@
 package com.talronex.data.network;
 
 import com.talronex.data.network.retrofit.RetrofitApi;
-import com.talronex.data.network.retrofit.RetrofitBuilder;
 import com.talronex.data.network.retrofit.TokenAuthenticator;
 import com.talronex.data.storage.prefs.PreferenceManager;
 
@@ -11,6 +10,9 @@ import okhttp3.Authenticator;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * To build network configuration that would be reusable across every services' method call
@@ -70,9 +72,11 @@ public final class HttpClientBuilder {
 
             @Override
             public RetrofitApi getAdapterRefresh() {
-                // initRetrofit returns its cached instance once one exists, so this plain client
-                // and URL only take effect if nothing was built before.
-                return new RetrofitBuilder().initRetrofit(new OkHttpClient(), prefs.getBaseDomainUrl());
+                // A Retrofit of its own on a plain client, so a rejected refresh does not come back
+                // to this authenticator.
+                return new Retrofit.Builder().baseUrl(prefs.getBaseDomainUrl())
+                        .addConverterFactory(GsonConverterFactory.create())
+                        .client(new OkHttpClient()).build().create(RetrofitApi.class);
             }
         };
     }

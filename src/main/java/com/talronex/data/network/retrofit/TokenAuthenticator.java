@@ -47,12 +47,15 @@ public abstract class TokenAuthenticator implements Authenticator {
                 // Save the new tokens for later use.
                 saveAccessToken(authTokenDTO.getAccessToken());
                 saveRefreshToken(authTokenDTO.getRefreshToken());
+            } else {
+                return null;
             }
 
         } catch (Exception e) {
-            // After a failure or a null body the stored tokens stay unchanged, and the retry below
-            // uses the old access token.
+            // After a failure or a null body the stored tokens stay unchanged and the rejected
+            // request goes back to the caller without a retry.
             e.printStackTrace();
+            return null;
         }
 
         // Add new header to rejected request and retry it
