@@ -220,4 +220,15 @@ public class ReplacementServerTest {
         Answer<UserResponseDTO> rider = await(a -> repository.getCurrentUserById(riderId, a));
         assertTrue(rider.error, rider.error.contains("Token expired"));
     }
+
+    @Test
+    public void callsRejectedTogetherShareOneRefresh() throws Exception {
+        expiredSession();
+        Answer<UserResponseDTO> first = new Answer<>(), second = new Answer<>();
+        repository.getCurrentUserById(riderId, first);
+        repository.getCurrentUserById(riderId, second);
+        waitUntil(() -> first.done && second.done);
+        assertEquals(null, first.error);
+        assertEquals(null, second.error);
+    }
 }

@@ -37,25 +37,28 @@ public abstract class TokenAuthenticator implements Authenticator {
     /**
      * Synchronously send a request to refresh the access token.
      */
-    private Request refreshToken(@NonNull Response response) {
-        // The refresh runs on the thread handling the rejected request and blocks it until it
-        // completes.
-        Call<AuthTokenDTO> call = getAdapterRefresh().refreshToken(new RefreshMobileTokenDTO(getRefreshToken()));
-        try {
-            AuthTokenDTO authTokenDTO = call.execute().body();
-            if (authTokenDTO != null) {
-                // Save the new tokens for later use.
-                saveAccessToken(authTokenDTO.getAccessToken());
-                saveRefreshToken(authTokenDTO.getRefreshToken());
-            } else {
+    private synchronized Request refreshToken(@NonNull Response response) {
+        // The refresh runs on the thread handling the rejected request and blocks it, and any
+        // other rejected request, until it completes. One that waited finds the token refreshed
+        // and retries with it, so the refresh token is sent only once.
+        if (isTokenExpired()) {
+            Call<AuthTokenDTO> call = getAdapterRefresh().refreshToken(new RefreshMobileTokenDTO(getRefreshToken()));
+            try {
+                AuthTokenDTO authTokenDTO = call.execute().body();
+                if (authTokenDTO != null) {
+                    // Save the new tokens for later use.
+                    saveAccessToken(authTokenDTO.getAccessToken());
+                    saveRefreshToken(authTokenDTO.getRefreshToken());
+                } else {
+                    return null;
+                }
+
+            } catch (Exception e) {
+                // After a failure or a null body the stored tokens stay unchanged and the rejected
+                // request goes back to the caller without a retry.
+                e.printStackTrace();
                 return null;
             }
-
-        } catch (Exception e) {
-            // After a failure or a null body the stored tokens stay unchanged and the rejected
-            // request goes back to the caller without a retry.
-            e.printStackTrace();
-            return null;
         }
 
         // Add new header to rejected request and retry it
