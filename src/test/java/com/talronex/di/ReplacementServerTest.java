@@ -30,6 +30,7 @@ import com.talronex.data.entity.user.TripDTO;
 import com.talronex.data.entity.user.UserModel;
 import com.talronex.data.entity.user.UserPhoneNumberDTO;
 import com.talronex.data.entity.user.UserResponseDTO;
+import com.talronex.data.network.HttpClientBuilder;
 import com.talronex.data.network.retrofit.RetrofitApi;
 import com.talronex.data.repository.CommonPresenterCallback;
 import com.talronex.data.repository.RepositoryCallback;
@@ -46,9 +47,13 @@ import org.robolectric.RuntimeEnvironment;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.Consumer;
 
 import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 import stubs.server.ReplacementServer;
@@ -230,5 +235,15 @@ public class ReplacementServerTest {
         waitUntil(() -> first.done && second.done);
         assertEquals(null, first.error);
         assertEquals(null, second.error);
+    }
+
+    @Test
+    public void aRetryCarriesTheRefreshedTokenInPlaceOfTheExpiredOne() throws Exception {
+        expiredSession();
+        Request sent = new Request.Builder().url(server.baseUrl() + "trips")
+                .header("authorization", "Bearer " + prefs.getAuthToken()).build();
+        Request retry = new HttpClientBuilder().initOkHttpClient(prefs).authenticator().authenticate(null,
+                new Response.Builder().request(sent).protocol(Protocol.HTTP_1_1).code(401).message("Unauthorized").build());
+        assertEquals(List.of("Bearer " + prefs.getAuthToken()), retry.headers("authorization"));
     }
 }

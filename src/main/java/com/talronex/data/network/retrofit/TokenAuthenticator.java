@@ -61,9 +61,9 @@ public abstract class TokenAuthenticator implements Authenticator {
             }
         }
 
-        // Add new header to rejected request and retry it
+        // Set the new header on the rejected request, in place of any it carried, and retry it
         return response.request().newBuilder()
-                .addHeader("authorization", getBearerToken(getAccessToken()))
+                .header("authorization", getBearerToken(getAccessToken()))
                 .build();
     }
 
