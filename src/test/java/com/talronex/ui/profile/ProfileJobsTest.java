@@ -126,6 +126,14 @@ public class ProfileJobsTest {
         return home.getSupportFragmentManager().findFragmentById(R.id.profile_container);
     }
 
+    /** The phone turns: the main screen is made anew, with its screens and dialogs restored. */
+    private static HomeActivity turn(HomeActivity home) {
+        home.recreate();
+        AppTestSupport.idle(1100);
+        return (HomeActivity) ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
+                .stream().filter(HomeActivity.class::isInstance).findFirst().get();
+    }
+
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -566,6 +574,24 @@ public class ProfileJobsTest {
         AppTestSupport.tap(details.getView().findViewById(R.id.btnJoin));
         waitUntil(() -> notes.contains("Successfully Joined"));
         assertTrue(storedRider().getAsJsonArray("memberships").toString().contains("\"serviceId\":\"svc-medical\""));
+    }
+
+    @Test
+    public void p11_membershipDetailsTurned_stillShowTheServiceAndJoin() throws Exception {
+        HomeActivity home = openProfile();
+        MembershipFragment list = tap(home, R.id.btnMembership, MembershipFragment.class);
+        ListView services = list.getView().findViewById(R.id.lvOrg);
+        waitUntil(() -> row(services, "Lakeview On-Demand") != null);
+        AppTestSupport.tap(row(services, "Lakeview On-Demand").findViewById(R.id.main_container));
+        waitUntil(() -> top(home) instanceof MembershipDetailsFragment && top(home).getView() != null);
+
+        HomeActivity turned = turn(home);
+        waitUntil(() -> top(turned) instanceof MembershipDetailsFragment && top(turned).getView() != null);
+        assertEquals("Lakeview On-Demand", text(turned, R.id.tvOrg));
+        List<String> notes = snackbars(turned);
+        AppTestSupport.tap(top(turned).getView().findViewById(R.id.btnJoin));
+        waitUntil(() -> notes.contains("Successfully Joined"));
+        assertTrue(storedRider().getAsJsonArray("memberships").toString().contains("\"serviceId\":\"svc-ondemand\""));
     }
 
     @Test

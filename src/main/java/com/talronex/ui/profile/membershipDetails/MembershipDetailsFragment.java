@@ -31,6 +31,8 @@ import java.util.List;
 public class MembershipDetailsFragment extends BaseFragment implements MembershipDetailsView, View.OnClickListener{
 
 
+    private static final String SELECTED_SERVICE = "selectedService";
+
     @InjectPresenter
     MembershipDetailsPresenter mPresenter;
     private FragmentMembershipDetailsBinding binding;
@@ -51,12 +53,14 @@ public class MembershipDetailsFragment extends BaseFragment implements Membershi
     private boolean joinPending = false;
 
     /**
-     * The service is stored in a field, not in fragment arguments, so it is set only when the
-     * fragment is created through this method.
+     * The service travels as a Parcelable argument, so a fragment recreated by the system still
+     * has it.
      */
     public  static MembershipDetailsFragment newInstance(AvailableService membership) {
+        Bundle args = new Bundle();
+        args.putParcelable(SELECTED_SERVICE, membership);
         MembershipDetailsFragment fragment = new MembershipDetailsFragment();
-        fragment.selectedMemberShip = membership;
+        fragment.setArguments(args);
         return fragment;
     }
     @Override
@@ -68,6 +72,7 @@ public class MembershipDetailsFragment extends BaseFragment implements Membershi
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        selectedMemberShip = getArguments().getParcelable(SELECTED_SERVICE);
 
         initializeUI();
         // Both requests start after initializeUI, so their callbacks can overwrite what it set.
