@@ -420,6 +420,22 @@ public class ProfileJobsTest {
     }
 
     @Test
+    public void p6_addCardDialogTurned_opensTheFormOfTheKindTapped() throws Exception {
+        HomeActivity home = openProfile();
+        WalletFragment wallet = tap(home, R.id.btnWallet, WalletFragment.class);
+        AppTestSupport.tap(wallet.getView().findViewById(R.id.btnAddPaymentOption));
+        AppTestSupport.idle(100);
+        DialogFragment dialog = (DialogFragment) wallet.getChildFragmentManager().findFragmentByTag("AddCardDialog");
+        AppTestSupport.tap(dialog.getDialog().findViewById(R.id.mode_orca_card));
+
+        HomeActivity turned = turn(home);
+        DialogFragment again = (DialogFragment) top(turned).getChildFragmentManager().findFragmentByTag("AddCardDialog");
+        AppTestSupport.tap(again.getDialog().findViewById(R.id.btnSelect));
+        waitUntil(() -> top(turned) instanceof PaymentFragment && top(turned).getView() != null);
+        assertTrue(top(turned).getView().findViewById(R.id.etOrcaCardSerial).isShown());
+    }
+
+    @Test
     public void p7_topUpIsDeclinedByDefault_andAcceptedWhenBillingPays() throws Exception {
         cardOnFile("4012888888881881");
         HomeActivity home = openProfile();

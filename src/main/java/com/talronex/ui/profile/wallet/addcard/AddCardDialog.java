@@ -31,6 +31,31 @@ public class AddCardDialog extends DialogFragment implements View.OnClickListene
         this.callback = callback;
     }
 
+    /**
+     * Used by the fragment manager when it recreates the dialog after a turn or a restore. The
+     * callback is then the fragment that shows the dialog, and the mode tapped last is restored.
+     */
+    public AddCardDialog() {
+        super();
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (callback == null) {
+            callback = (AddCardCallback) getParentFragment();
+        }
+        if (savedInstanceState != null) {
+            selectedCard = savedInstanceState.getString("selectedCard", selectedCard);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("selectedCard", selectedCard);
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
