@@ -576,6 +576,30 @@ public class ProfileJobsTest {
     }
 
     @Test
+    public void p10_savedPlacesTurned_theAddScreenGoesBackToTheList() throws Exception {
+        HomeActivity home = openProfile();
+        tap(home, R.id.btn_save_locations, SavedLocationFragment.class);
+        AddFavoriteLocationFragment add = tap(home, R.id.btnAddNew, AddFavoriteLocationFragment.class);
+        type(add, R.id.edtNameFavorite, "Gym");
+
+        // Turned, the add screen has lost its list's callback: the list is shown again to add from.
+        HomeActivity turned = turn(home);
+        waitUntil(() -> top(turned) instanceof SavedLocationFragment && top(turned).getView() != null);
+        SavedLocationFragment places = (SavedLocationFragment) top(turned);
+        AppTestSupport.idle(1100);
+        add = tap(turned, R.id.btnAddNew, AddFavoriteLocationFragment.class);
+        type(add, R.id.edtNameFavorite, "Gym");
+        tapText(add.getView(), "Choose from map");
+        TextView underMarker = turned.findViewById(R.id.txtSelectedAddressFromMap);
+        waitUntil(() -> underMarker.isShown() && underMarker.getText().toString().startsWith("Lakeview Transit Center"));
+        AppTestSupport.tap(turned.findViewById(R.id.imgBtnConfirmLocation));
+        AppTestSupport.tap(add.getView().findViewById(R.id.btnSaveLocFave));
+        waitUntil(() -> top(turned) == places && row(places, R.id.rvSavedLocation, "Gym") != null);
+        assertEquals("Gym", get("riders/doGetOneWithLocations/" + riderId).getAsJsonObject()
+                .getAsJsonArray("locations").get(0).getAsJsonObject().get("placeName").getAsString());
+    }
+
+    @Test
     public void p11_memberships_detailsAndJoin() throws Exception {
         HomeActivity home = openProfile();
         MembershipFragment list = tap(home, R.id.btnMembership, MembershipFragment.class);

@@ -58,7 +58,8 @@ public class AddFavoriteLocationFragment extends BaseFragment implements AddFavo
 
     /**
      * These values are put straight into fields, not into an arguments bundle, so they exist only
-     * on this instance.
+     * on this instance. A screen recreated by the system has none of them and goes back to the
+     * list.
      */
     public static AddFavoriteLocationFragment newInstance(SaveLocationCallback callback,
                                                           LatLng mCurrentLatLng, SaveLocationModel saveLocation,
@@ -77,6 +78,9 @@ public class AddFavoriteLocationFragment extends BaseFragment implements AddFavo
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mNextBillionAdapter = new NextBillionResultAdapter(getCheckedActivity());
+        if (saveLocationCallback == null) {
+            getParentFragmentManager().popBackStack();
+        }
     }
 
     @Override
