@@ -576,7 +576,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void p10_savedPlacesTurned_theAddScreenGoesBackToTheList() throws Exception {
+    public void p10_savedPlacesTurned_theAddScreenGoesBackToTheList_andTheDeleteDialogCloses() throws Exception {
         HomeActivity home = openProfile();
         tap(home, R.id.btn_save_locations, SavedLocationFragment.class);
         AddFavoriteLocationFragment add = tap(home, R.id.btnAddNew, AddFavoriteLocationFragment.class);
@@ -597,6 +597,22 @@ public class ProfileJobsTest {
         waitUntil(() -> top(turned) == places && row(places, R.id.rvSavedLocation, "Gym") != null);
         assertEquals("Gym", get("riders/doGetOneWithLocations/" + riderId).getAsJsonObject()
                 .getAsJsonArray("locations").get(0).getAsJsonObject().get("placeName").getAsString());
+
+        // Turned, the delete dialog has lost its callback: it closes, and a second tap deletes.
+        AppTestSupport.tap(row(places, R.id.rvSavedLocation, "Gym").findViewById(R.id.btnDeleteLocation));
+        AppTestSupport.idle(100);
+        HomeActivity again = turn(turned);
+        waitUntil(() -> top(again) instanceof SavedLocationFragment && row(top(again), R.id.rvSavedLocation, "Gym") != null);
+        SavedLocationFragment list = (SavedLocationFragment) top(again);
+        assertNull(list.getChildFragmentManager().findFragmentByTag("DeleteSavedLocationDialog"));
+        AppTestSupport.idle(1100);
+        AppTestSupport.tap(row(list, R.id.rvSavedLocation, "Gym").findViewById(R.id.btnDeleteLocation));
+        AppTestSupport.idle(100);
+        DialogFragment dialog = (DialogFragment) list.getChildFragmentManager().findFragmentByTag("DeleteSavedLocationDialog");
+        AppTestSupport.tap(dialog.getDialog().findViewById(R.id.btnDeleteLoc));
+        waitUntil(() -> row(list, R.id.rvSavedLocation, "Gym") == null);
+        assertEquals(0, get("riders/doGetOneWithLocations/" + riderId).getAsJsonObject()
+                .getAsJsonArray("locations").size());
     }
 
     @Test

@@ -35,6 +35,21 @@ public class DeleteSavedLocationDialog extends DialogFragment {
         savedLocation = savedLoc;
     }
 
+    /**
+     * Used by the fragment manager when it recreates the dialog after a turn or a restore. The
+     * callback and the location are not restored, so that dialog closes at once.
+     */
+    public DeleteSavedLocationDialog() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (deleteLocationCallback == null) {
+            dismiss();
+        }
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
