@@ -44,6 +44,24 @@ public class PaymentModeDialog extends DialogFragment implements View.OnClickLis
 
     }
 
+    /**
+     * Used by the fragment manager when it recreates the dialog after a turn or a restore. The
+     * callbacks and the method are not restored, so that dialog closes at once.
+     */
+    public PaymentModeDialog()
+    {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        if (callback == null)
+        {
+            dismiss();
+        }
+    }
+
     @Override
     public View onCreateView(
             LayoutInflater inflater, ViewGroup container,
